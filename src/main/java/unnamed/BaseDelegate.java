@@ -1,0 +1,7 @@
+/*
+ * Final AbstractDelegate subclass that adds no fields or methods of its own.
+ */
+package unnamed;
+
+public final class BaseDelegate extends AbstractDelegate {
+}

@@ -1,0 +1,39 @@
+/*
+ * Gson type adapter that reads a JSON value as text and parses it into a BigDecimal through
+ * LocationState.parseBigDecimal, turning a JSON null into a Java null.
+ */
+package unnamed;
+
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+
+import java.math.BigDecimal;
+
+public class BigDecimalAdapter extends TypeAdapter {
+    @Override
+    public final Object read(JsonInput reader) {
+        // 9 is the NULL token
+        if (reader.peekToken() == 9) {
+            reader.skipNull();
+            return null;
+        } else {
+            String text = reader.readString();
+
+            try {
+                return LocationState.parseBigDecimal(text);
+            } catch (NumberFormatException e) {
+                // A parse failure becomes a JsonSyntaxException that names the rejected text and
+                // the reader's path and keeps the NumberFormatException as its cause.
+                StringBuilder message = StringFormatter.newBuilder("Failed parsing '", text, "' as BigDecimal; at path ");
+                message.append(reader.path());
+                throw new JsonSyntaxException(message.toString(), e);
+            }
+        }
+    }
+
+    @Override
+    public final void write(JsonOutput writer, Object value) {
+        // The value must be a BigDecimal; any other type fails the cast.
+        writer.writeNumber((BigDecimal) value);
+    }
+}

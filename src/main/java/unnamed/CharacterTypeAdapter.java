@@ -1,0 +1,33 @@
+/*
+ * Gson adapter that converts a Character to and from a one-character JSON string, with a null
+ * value written as JSON null.
+ */
+package unnamed;
+
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+
+public class CharacterTypeAdapter extends TypeAdapter {
+    @Override
+    public final Object read(JsonInput reader) {
+        // A JSON null is read as a null character.
+        if (reader.peekKind() == 9) {
+            reader.nextNull();
+            return null;
+        }
+        String stringValue = reader.nextString();
+        // A string of any other length, including an empty one, fails with a syntax error that
+        // names the value and the reader location; for example, "ab" is rejected.
+        if (stringValue.length() == 1) {
+            return Character.valueOf(stringValue.charAt(0));
+        }
+        throw new JsonSyntaxException("Expecting character, got: " + stringValue + "; at "
+                + reader.locationString());
+    }
+
+    @Override
+    public final void write(JsonOutput writer, Object value) {
+        Character character = (Character) value;
+        writer.value(character == null ? null : String.valueOf(character));
+    }
+}

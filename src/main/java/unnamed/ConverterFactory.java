@@ -1,0 +1,19 @@
+/*
+ * Base for factories that build converters from a type, its annotations and an ApiClient.
+ */
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+public abstract class ConverterFactory {
+
+	public abstract AdLifecycle createConverter(Type type, Annotation[] annotationArray, ApiClient apiClient);
+
+	/**
+	 * Returns null unless a subclass overrides it.
+	 */
+	public AdLifecycle createDefaultConverter(Type type) {
+		return null;
+	}
+}

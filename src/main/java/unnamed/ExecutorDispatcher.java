@@ -1,0 +1,23 @@
+/*
+ * Sends tasks to a shared scheduler with non-blocking task context. dispatch and dispatchYield
+ * differ only in the last flag they pass, false or true.
+ */
+package unnamed;
+
+public final class ExecutorDispatcher extends BaseDispatcher {
+    public static final ExecutorDispatcher INSTANCE = new ExecutorDispatcher();
+
+    @Override
+    public final void dispatch(DispatchContext context, Runnable runnable) {
+        SchedulerHolder holder = SchedulerHolder.INSTANCE;
+        ArmorErrorReward armorErrorReward = TaskContexts.nonBlocking;
+        holder.scheduler.dispatch(runnable, armorErrorReward, false);
+    }
+
+    @Override
+    public final void dispatchYield(DispatchContext context, Runnable runnable) {
+        SchedulerHolder holder = SchedulerHolder.INSTANCE;
+        ArmorErrorReward armorErrorReward = TaskContexts.nonBlocking;
+        holder.scheduler.dispatch(runnable, armorErrorReward, true);
+    }
+}

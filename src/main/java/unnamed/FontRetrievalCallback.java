@@ -1,0 +1,41 @@
+/*
+ * Bridges a ResourcesCompat font request to a FontLoadCallback and records the outcome in a
+ * TextStyleConfig.
+ */
+package unnamed;
+
+import android.graphics.Typeface;
+
+import androidx.core.content.res.ResourcesCompat;
+
+public final class FontRetrievalCallback extends ResourcesCompat.FontCallback {
+
+    public final TextStyleConfig config;
+
+    public final FontLoadCallback callback;
+
+    public FontRetrievalCallback(TextStyleConfig config, FontLoadCallback callback) {
+        this.config = config;
+        this.callback = callback;
+    }
+
+    @Override // androidx.core.content.res.ResourcesCompat.FontCallback
+    public final void onFontRetrievalFailed(int i) {
+        TextStyleConfig styleConfig = this.config;
+        // fontResolved is set on failure as well, so the config is marked finished whichever way
+        // the request ends.
+        styleConfig.fontResolved = true;
+        this.callback.onFailed(i);
+    }
+
+    @Override // androidx.core.content.res.ResourcesCompat.FontCallback
+    public final void onFontRetrieved(Typeface typeface) {
+        TextStyleConfig styleConfig = this.config;
+        int i = styleConfig.textStyle;
+        // The retrieved font is restyled with the config's textStyle and stored before the
+        // callback runs, so the callback receives that derived typeface.
+        styleConfig.font = Typeface.create(typeface, i);
+        styleConfig.fontResolved = true;
+        this.callback.onRetrieved(styleConfig.font, false);
+    }
+}

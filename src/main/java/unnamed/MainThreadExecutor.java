@@ -1,0 +1,42 @@
+/*
+ * Executor that runs each command by posting it to a Handler: the main looper's handler for the
+ * no-argument constructor (mode 0), or a caller's handler (mode 1). Commands are queued on that
+ * handler's thread and never run inline in execute.
+ */
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public final class MainThreadExecutor implements Executor {
+
+    public final int mode;
+    public final Handler mainHandler;
+
+    public MainThreadExecutor() {
+        this.mode = 0;
+        this.mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    public MainThreadExecutor(Handler handler) {
+        this.mode = 1;
+        this.mainHandler = handler;
+    }
+
+    @Override
+    public final void execute(Runnable command) {
+        switch (mode) {
+            case 0:
+                mainHandler.post(command);
+                return;
+            default:
+                // A handler supplied by the caller skips null commands
+                if (command != null) {
+                    mainHandler.post(command);
+                }
+                return;
+        }
+    }
+}

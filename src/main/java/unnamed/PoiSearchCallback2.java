@@ -1,0 +1,40 @@
+/*
+ * Receives the result of a POI search around a center point and forwards any hits to a
+ * PoiResultCallback after converting them with PoiSearchHelper.toResults.
+ */
+package unnamed;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItemV2;
+import com.amap.api.services.poisearch.PoiResultV2;
+import com.amap.api.services.poisearch.PoiSearchV2;
+
+public final class PoiSearchCallback2 implements PoiSearchV2.OnPoiSearchListener {
+
+    public final PoiSearchHelper helper;
+
+    public final PoiResultCallback callback;
+
+    public final LatLonPoint center;
+
+    public PoiSearchCallback2(PoiSearchHelper helper, PoiResultCallback callback, LatLonPoint latLonPoint) {
+        this.helper = helper;
+        this.callback = callback;
+        this.center = latLonPoint;
+    }
+
+    @Override // com.amap.api.services.poisearch.PoiSearchV2.OnPoiSearchListener
+    public final void onPoiSearched(PoiResultV2 poiResultV2, int i) {
+        // Only code 1000 with a non-empty POI list produces results. onFinished is called
+        // afterwards in every case, so the callback learns that the search ended even when nothing
+        // was found.
+        if (i == 1000 && poiResultV2 != null && poiResultV2.getPois() != null && !poiResultV2.getPois().isEmpty()) {
+            this.callback.onResult(PoiSearchHelper.toResults(this.helper, poiResultV2.getPois(), 1, this.center));
+        }
+        this.callback.onFinished();
+    }
+
+    @Override // com.amap.api.services.poisearch.PoiSearchV2.OnPoiSearchListener
+    public final void onPoiItemSearched(PoiItemV2 poiItemV2, int i) {
+    }
+}

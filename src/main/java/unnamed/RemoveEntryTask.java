@@ -1,0 +1,63 @@
+/*
+ * Task that, when run, resets its key's stream with code 9 through the session's writer. It then
+ * removes the key from pushRequests while holding the session's monitor. Both constructors name
+ * the task, pass true to ScheduledTask and store the session and key, differing only in the mode
+ * they set. In either mode removeEntry returns -1 and swallows an IOException from the write,
+ * which leaves the key in pushRequests.
+ */
+package unnamed;
+
+import java.io.IOException;
+import java.util.List;
+
+public final class RemoveEntryTask extends ScheduledTask {
+    public final int key;
+    public final int mode;
+    public final Http2Session owner;
+
+    public RemoveEntryTask(String name, Http2Session session, int key, List list) {
+        super(name, true);
+        this.mode = 1;
+        this.owner = session;
+        this.key = key;
+    }
+
+    public RemoveEntryTask(String name, Http2Session session, int key, List list, boolean z) {
+        super(name, true);
+        this.mode = 0;
+        this.owner = session;
+        this.key = key;
+    }
+
+    @Override
+    public final long removeEntry() {
+        switch (this.mode) {
+            case 0:
+                try {
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    this.owner.writer.resetStream(this.key, 9);
+                    // Removal happens only after the reset write has gone through without
+                    // throwing.
+                    synchronized (this.owner) {
+                        this.owner.pushRequests.remove(this.key);
+                    }
+                } catch (IOException ignored) {
+                }
+                return -1L;
+            default:
+                try {
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    this.owner.writer.resetStream(this.key, 9);
+                    synchronized (this.owner) {
+                        this.owner.pushRequests.remove(this.key);
+                    }
+                } catch (IOException ignored) {
+                }
+                return -1L;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Accessibility action that dismisses a view as a swipe would: if the behavior allows it, the view
+ * is moved a full width sideways and made transparent.
+ */
+package unnamed;
+
+import android.view.View;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+public final class SwipeDismissCommand implements AccessibilityViewCommand {
+
+    public final SwipeDismissBehavior behavior;
+
+    public SwipeDismissCommand(SwipeDismissBehavior swipeDismissBehavior) {
+        this.behavior = swipeDismissBehavior;
+    }
+
+    @Override // androidx.core.view.accessibility.AccessibilityViewCommand
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
+        SwipeDismissBehavior swipeDismissBehavior = this.behavior;
+        if (swipeDismissBehavior.canSwipeDismissView(view)) {
+            boolean isRtl = view.getLayoutDirection() == 1;
+            int direction = swipeDismissBehavior.swipeDirection;
+            // The view moves left when direction is 0 in a right-to-left layout or 1 in a
+            // left-to-right one, and right otherwise. For example, a 300-px view with direction 1
+            // in left-to-right shifts by -300.
+            ViewCompat.offsetLeftAndRight(view,
+                    direction == 0 && isRtl || direction == 1 && !isRtl ? -view.getWidth() : view.getWidth());
+            view.setAlpha(0.0f);
+            return true;
+        }
+        return false;
+    }
+}
