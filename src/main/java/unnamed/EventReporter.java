@@ -1,0 +1,8 @@
+/*
+ * Receives named events.
+ */
+package unnamed;
+
+public interface EventReporter {
+    void report(String event);
+}

@@ -1,0 +1,7 @@
+/*
+ * The source marker of a templated payload.
+ */
+package unnamed;
+
+public final class PayloadSource {
+}

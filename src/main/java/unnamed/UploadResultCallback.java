@@ -1,0 +1,8 @@
+/*
+ * Receives the result of an upload run.
+ */
+package unnamed;
+
+public interface UploadResultCallback {
+    void onResult(int result);
+}
