@@ -1,0 +1,105 @@
+/*
+ * Navigation plan: from the start and end places it asks the route search for transit plans and
+ * shows up to three scheme cards (DispatchRunnable 2 renders them).
+ */
+package com.fenrizo.project.ui.navigation;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.amap.api.services.route.RouteSearch;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.LocationFix;
+import unnamed.PlaceInfo;
+import unnamed.PlanPoint;
+import unnamed.SavedRoute;
+import unnamed.TransitPlan;
+import unnamed.TransitSegment;
+
+public class NavigationPlanActivity extends Activity {
+    public static int requestCode;
+    public static int STATIC_FLAG;
+    public final ArrayList<View> schemeViews = new ArrayList<>();
+    public final ArrayList<TransitPlan> plans = new ArrayList<>();
+    public PlaceInfo startPlace;
+    public PlaceInfo endPlace;
+    public TransitPlan selectedPlan;
+    public SavedRoute selectedRoute;
+    public LocationFix currentLocation;
+    public LinearLayout schemeContainer;
+    public TextView messageView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        messageView = new TextView(this);
+        schemeContainer = new LinearLayout(this);
+        schemeContainer.setOrientation(LinearLayout.VERTICAL);
+        root.addView(messageView);
+        root.addView(schemeContainer);
+        setContentView(root);
+    }
+
+    public void showMessage(String message) {
+        messageView.setText(message);
+    }
+
+    public void refreshSelection() {
+        for (int i = 0; i < schemeViews.size(); i++) {
+            schemeViews.get(i).setSelected(i < plans.size() && plans.get(i) == selectedPlan);
+        }
+    }
+
+    public void showCurrentLocation() {
+        if (currentLocation != null) {
+            messageView.setText(currentLocation.latitude + "," + currentLocation.longitude);
+        }
+    }
+
+    public void showSelectedRoute() {
+        if (selectedRoute != null) {
+            messageView.setText(selectedRoute.title);
+        }
+    }
+
+    /** Searches bus routes between the two places and turns each path into a walk + bus plan. */
+    public void planNavigation() {
+        if (startPlace == null || endPlace == null) {
+            return;
+        }
+        RouteSearch search = new RouteSearch(this);
+        search.setRouteSearchListener((paths, errorCode) -> {
+            List<TransitPlan> result = new ArrayList<>();
+            for (int i = 0; i < paths.length; i++) {
+                RouteSearch.BusPath path = paths[i];
+                List<TransitSegment> segments = new ArrayList<>();
+                segments.add(new TransitSegment(1, "", "", "", Math.round(path.walkDistance) + "米", Collections.emptyList()));
+                segments.add(new TransitSegment(2, "", "", "", "", Collections.emptyList()));
+                List<PlanPoint> points = new ArrayList<>();
+                points.add(new PlanPoint());
+                points.add(new PlanPoint());
+                result.add(new TransitPlan("plan_" + i, 2, "", "", (path.durationSeconds / 60) + "分钟",
+                        Math.round(path.walkDistance + path.busDistance) + "米", "2元", "步行" + Math.round(path.walkDistance) + "米",
+                        segments, points, false));
+            }
+            onPlans(result, "");
+        });
+        search.calculateBusRouteAsyn(startPlace.latitude, startPlace.longitude, endPlace.latitude, endPlace.longitude);
+    }
+
+    /** Receives computed plans; after the merge this posts new DispatchRunnable(2, this, plans, message). */
+    void onPlans(List<TransitPlan> result, String message) {
+        plans.clear();
+        plans.addAll(result);
+        selectedPlan = plans.isEmpty() ? null : plans.get(0);
+    }
+}
