@@ -1,0 +1,27 @@
+/*
+ * Loads and shows one splash ad for a slot key, reporting to its SplashAdListener. No ad network
+ * is served here, so every load answers "no ad" through onError, posted on the main looper.
+ */
+package unnamed;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+public final class AdLoader {
+    public SplashAdListener listener;
+
+    public void load(Activity activity, ViewGroup group, String key, int attempt) {
+        final SplashAdListener target = listener;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (target != null) {
+                target.onError(-1, "no ad for " + key);
+            }
+        });
+    }
+
+    public void show(Activity activity, ViewGroup group, String key, int attempt) {
+        load(activity, group, key, attempt);
+    }
+}
