@@ -1,0 +1,102 @@
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.cghz.gjytx.R;
+import com.fenrizo.project.activity.AgreementActivity;
+import com.fenrizo.project.activity.MainActivity;
+import com.fenrizo.project.activity.StartActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.StartActivityTask;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartFlowTest {
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
+
+    static Intent next(StartActivity start, Class<?> cls) {
+        Intent i;
+        while ((i = shadowOf(start).getNextStartedActivity()) != null && !i.getComponent().getClassName().equals(cls.getName())) { }
+        return i;
+    }
+
+    @Test
+    public void startReachesMainOnce() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        idle();
+        ShadowActivity s = shadowOf(start);
+        assertEquals(MainActivity.class.getName(), s.getNextStartedActivity().getComponent().getClassName());
+        assertNull(s.getNextStartedActivity());
+        assertTrue(start.isFinishing());
+    }
+
+    @Test
+    public void agreementLinksOpenAgreementPage() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).create().get();
+        start.findViewById(R.id.startUserAgreement).performClick();
+        start.findViewById(R.id.startPrivacyPolicy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // getNextStartedActivity returns the latest first
+        Intent privacy = next(start, AgreementActivity.class);
+        Intent user = next(start, AgreementActivity.class);
+        assertEquals(AgreementActivity.class.getName(), user.getComponent().getClassName());
+        assertEquals(start.getString(R.string.agreement_user_title), user.getStringExtra("extra_page_title"));
+        assertTrue(user.getStringExtra("extra_page_url"), user.getStringExtra("extra_page_url").contains("keyName=user_agreement"));
+        AgreementActivity page = Robolectric.buildActivity(AgreementActivity.class, privacy).setup().get();
+        assertEquals(start.getString(R.string.agreement_privacy_title), ((TextView) page.findViewById(R.id.agreementTitle)).getText().toString());
+        assertEquals(AgreementActivity.PRIVACY_URL, shadowOf((WebView) page.findViewById(R.id.agreementWeb)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void homeTilesAndSearchOpenTheirScreens() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int[] tiles = {R.id.homeQuickStation, R.id.homeQuickRoute, R.id.homeQuickLines, R.id.homeQuickBusInfo, R.id.homeSearchBar, R.id.searchActionButton};
+        String[] screens = {"ui.search.NearbyStationsActivity", "ui.route.RoutePlanActivity", "ui.route.MyRoutesActivity", "ui.route.BusInfoActivity", "ui.search.SearchActivity", "ui.search.SearchActivity"};
+        assertEquals("Nearby stations", ((TextView) main.findViewById(R.id.homeQuickStationTitle)).getText().toString());
+        for (int i = 0; i < tiles.length; i++) {
+            main.findViewById(tiles[i]).performClick();
+            assertEquals("com.fenrizo.project." + screens[i], shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void splashBranches() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // first splash failed -> second splash requested, first destroyed, no navigation yet
+        assertTrue(start.firstSplash.isDestroyed());
+        assertNotNull(start.secondSplash);
+        assertTrue(start.secondLoading || start.navigated);
+        idle();
+        // second failed -> main, exactly once even if asked again
+        assertTrue(start.navigated);
+        assertTrue(start.secondSplash.isDestroyed());
+        new StartActivityTask(start, 5).run();
+        start.showLoadingFallback();
+        assertNotNull(shadowOf(start).getNextStartedActivity());
+        assertNull(shadowOf(start).getNextStartedActivity());
+    }
+
+    @Test
+    public void lateFirstSplashTimeoutIgnoredWhileSecondLoads() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).create().get();
+        start.loadFirstSplash();
+        start.secondLoading = true;
+        new StartActivityTask(start, 9).run();
+        assertFalse(start.firstSplash.isDestroyed());
+        assertFalse(start.secondTried);
+    }
+}
