@@ -20,13 +20,13 @@ public final class ToDoubleKeyExtractor implements ToDoubleFunction
         // casts.
         switch (this.kind) {
             default: {
-                return ((PoiCategoryResult)o).radius;
+                return ((PoiCategoryResult)o).distance;
             }
             case 1: {
                 return ((RankedPlace)o).score;
             }
             case 0: {
-                return ((PoiCategoryResult)o).radius;
+                return ((PoiCategoryResult)o).distance;
             }
         }
     }

@@ -1,0 +1,33 @@
+/*
+ * One state of an offline city's download: the status code it stands for and the city it
+ * drives. The base reactions record the status moved to; subclasses replace them per state.
+ */
+package unnamed;
+
+public abstract class CityState {
+    public final int state;
+    public final Object city;
+    public int current;
+
+    public CityState(int state, Object city) {
+        this.state = state;
+        this.city = city;
+        this.current = state;
+    }
+
+    public void moveTo(int next) {
+        current = next;
+    }
+
+    public void onError(int code) {
+        moveTo(code);
+    }
+
+    public void onStart() {
+    }
+
+    public void onPause() {
+    }
+
+    public abstract void onFinish();
+}

@@ -1,0 +1,31 @@
+/*
+ * The last located position and city, shared by the screens that search around the user.
+ */
+package unnamed;
+
+import android.location.Location;
+
+import com.amap.api.services.core.LatLonPoint;
+
+public final class LocationState {
+    public static Location currentLocation;
+    public static String locatedCity;
+
+    private LocationState() {
+    }
+
+    /** The located city, or "" when none is known yet. */
+    public static String resolveCity(LatLonPoint point) {
+        return locatedCity == null ? "" : locatedCity;
+    }
+
+    /** Great-circle distance in metres. */
+    public static double distance(LatLonPoint a, LatLonPoint b) {
+        double lat1 = Math.toRadians(a.getLatitude());
+        double lat2 = Math.toRadians(b.getLatitude());
+        double dLon = Math.toRadians(b.getLongitude() - a.getLongitude());
+        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
+        return 2 * 6371000.0 * Math.asin(Math.min(1, Math.sqrt(h)));
+    }
+}
