@@ -5,6 +5,8 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 public abstract class BaseActivity extends BaseActivity2 {
     public boolean isTransparentStatusBar() {
@@ -28,5 +30,18 @@ public abstract class BaseActivity extends BaseActivity2 {
             return insets;
         });
         view.requestApplyInsets();
+    }
+
+    /** The bar's TextView children show the title; its other children run the back action. */
+    public void setupTopBar(int barId, String title, View.OnClickListener backListener) {
+        ViewGroup bar = findViewById(barId);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View child = bar.getChildAt(i);
+            if (child instanceof TextView) {
+                ((TextView) child).setText(title);
+            } else {
+                child.setOnClickListener(backListener);
+            }
+        }
     }
 }

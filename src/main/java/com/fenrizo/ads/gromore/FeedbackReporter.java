@@ -28,4 +28,9 @@ public final class FeedbackReporter {
                 .post(RequestBody.create(json.toString(), MediaType.get("application/json"))).build();
         CLIENT.newCall(request).enqueue(callback);
     }
+
+    /** Reports a failed submission to its callback on the main thread. */
+    public static void submit(unnamed.Callback2 callback, int code, String reason) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> callback.onError(code, reason));
+    }
 }

@@ -28,6 +28,7 @@ import unnamed.FeedbackCountWatcher;
 public class FeedbackActivity extends Activity {
     public EditText contentInput;
     public EditText contactInput;
+    public TextView countView;
     public Button submitButton;
     public boolean submitting;
 
@@ -37,7 +38,7 @@ public class FeedbackActivity extends Activity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         contentInput = new EditText(this);
-        TextView countView = new TextView(this);
+        countView = new TextView(this);
         contactInput = new EditText(this);
         submitButton = new Button(this);
         submitButton.setText(R.string.feedback_submit);
