@@ -11,7 +11,7 @@ public class BaseProgressIndicator extends ProgressBar {
     public int g;
 
     public BaseProgressIndicator(Context context) {
-        super(context);
+        super(context, null, android.R.attr.progressBarStyleHorizontal);
     }
 
     // Applies the pending progress.

@@ -1,0 +1,87 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.animation.ValueAnimator;
+import android.app.Application;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.widget.ActionMenuView;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.progressindicator.BaseProgressIndicator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class UiInternalsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void progressIndicatorCallbacksApplyProgressOrVisibility() {
+        BaseProgressIndicator indicator = new BaseProgressIndicator(app);
+        indicator.setIndeterminate(true);
+        indicator.b = 40;
+        new IndicatorAnimationCallback(indicator).onAnimationEnd(null);
+        assertFalse(indicator.isIndeterminate());
+        assertEquals(40, indicator.getProgress());
+
+        indicator.g = View.GONE;
+        indicator.f = true;
+        new IndicatorAnimationCallback(indicator, 1).onAnimationEnd(null);
+        assertEquals(View.VISIBLE, indicator.getVisibility());
+        indicator.f = false;
+        new IndicatorAnimationCallback(indicator, 1).onAnimationEnd(null);
+        assertEquals(View.GONE, indicator.getVisibility());
+    }
+
+    @Test
+    public void bottomAppBarMenuMovesOnlyWhenAnimationWasNotCancelled() {
+        BottomAppBar bar = new BottomAppBar(app);
+        ActionMenuView menu = new ActionMenuView(app);
+        menu.setAlpha(0f);
+        BottomAppBarMenuAnimator cancelled = new BottomAppBarMenuAnimator(bar, menu, 1, true);
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+        cancelled.onAnimationCancel(animator);
+        cancelled.onAnimationEnd(animator);
+        assertEquals(0f, menu.getAlpha(), 0f);
+
+        new BottomAppBarMenuAnimator(bar, menu, 1, true).onAnimationEnd(animator);
+        assertEquals(1f, menu.getAlpha(), 0f);
+        assertEquals(1, bar.menuAlignmentMode);
+    }
+
+    @Test
+    public void swipeDismissMovesViewAWidthAndHidesIt() {
+        View view = new View(app);
+        view.layout(0, 0, 300, 50);
+        SwipeDismissBehavior<View> behavior = new SwipeDismissBehavior<>();
+        behavior.swipeDirection = 1;
+        assertTrue(new SwipeDismissCommand(behavior).perform(view, null));
+        assertEquals(-300, view.getLeft());
+        assertEquals(0f, view.getAlpha(), 0f);
+    }
+
+    @Test
+    public void clickOnUpClicksOnReleaseExceptInModeZero() {
+        int[] clicks = {0};
+        View view = new View(app);
+        view.setOnClickListener(v -> clicks[0]++);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent up = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0);
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0);
+        assertTrue(new ClickOnUpTouchListener(0).onTouch(view, up));
+        assertTrue(new ClickOnUpTouchListener(1).onTouch(view, down));
+        assertEquals(0, clicks[0]);
+        new ClickOnUpTouchListener(1).onTouch(view, up);
+        assertEquals(1, clicks[0]);
+    }
+}
