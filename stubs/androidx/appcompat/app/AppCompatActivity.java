@@ -1,5 +1,7 @@
-// Stand-in for AndroidX AppCompatActivity: hands on to the platform android.app.Activity.
+// Stand-in for AndroidX AppCompatActivity: a FragmentActivity on the platform Activity.
 package androidx.appcompat.app;
 
-public class AppCompatActivity extends android.app.Activity {
+import androidx.fragment.app.FragmentActivity;
+
+public class AppCompatActivity extends FragmentActivity {
 }

@@ -1,9 +1,13 @@
-// Stand-in for AndroidX Fragment: hands on to the platform android.app.Fragment.
+// Stand-in for AndroidX Fragment, built on the platform android.app.Fragment.
 package androidx.fragment.app;
 
 import android.content.Context;
 
 public class Fragment extends android.app.Fragment {
+    public final FragmentActivity requireActivity() {
+        return (FragmentActivity) getActivity();
+    }
+
     public final Context requireContext() {
         Context context = getContext();
         if (context == null) {
