@@ -5,20 +5,25 @@ package unnamed;
 
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 import java.math.BigInteger;
 
 public class BigIntegerTypeAdapter extends TypeAdapter {
     @Override
-    public final void write(JsonTokenWriter writer, Object bigInteger) {
+    public final void write(JsonWriter writer, Object bigInteger) throws IOException {
         // A value that is not a BigInteger fails the cast with ClassCastException.
         writer.value((BigInteger) bigInteger);
     }
 
     @Override
-    public final Object read(JsonTokenReader reader) {
+    public final Object read(JsonReader reader) throws IOException {
         // When peek reports token code 9, the null is consumed and null is returned.
-        if (reader.peek() == 9) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
         }

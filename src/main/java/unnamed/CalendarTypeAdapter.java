@@ -5,15 +5,20 @@
 package unnamed;
 
 import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
 public class CalendarTypeAdapter extends TypeAdapter<Calendar> {
     @Override // com.google.gson.TypeAdapter
-    public final Calendar read(JsonReader reader) {
+    public final Calendar read(JsonReader reader) throws IOException {
         // 9 is the null token, 4 the end of an object
-        if (reader.peek() == 9) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
         }
@@ -26,7 +31,7 @@ public class CalendarTypeAdapter extends TypeAdapter<Calendar> {
         int i6 = 0;
         // Fields may come in any order. Each value is read as an int, names other than the six are
         // read and then ignored, and absent fields stay 0.
-        while (reader.peek() != 4) {
+        while (reader.peek() != JsonToken.END_OBJECT) {
             String name = reader.nextName();
             int value = reader.nextInt();
             switch (name) {
@@ -58,7 +63,7 @@ public class CalendarTypeAdapter extends TypeAdapter<Calendar> {
     }
 
     @Override // com.google.gson.TypeAdapter
-    public final void write(JsonWriter writer, Calendar calendar) {
+    public final void write(JsonWriter writer, Calendar calendar) throws IOException {
         Calendar calendar2 = calendar;
         if (calendar2 == null) {
             writer.nullValue();

@@ -6,12 +6,17 @@ package unnamed;
 
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 public class CharacterTypeAdapter extends TypeAdapter {
     @Override
-    public final Object read(JsonInput reader) {
+    public final Object read(JsonReader reader) throws IOException {
         // A JSON null is read as a null character.
-        if (reader.peekKind() == 9) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
         }
@@ -22,11 +27,11 @@ public class CharacterTypeAdapter extends TypeAdapter {
             return Character.valueOf(stringValue.charAt(0));
         }
         throw new JsonSyntaxException("Expecting character, got: " + stringValue + "; at "
-                + reader.locationString());
+                + reader.getPreviousPath());
     }
 
     @Override
-    public final void write(JsonOutput writer, Object value) {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         Character character = (Character) value;
         writer.value(character == null ? null : String.valueOf(character));
     }

@@ -10,6 +10,8 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Random;
 
+import okhttp3.internal.Util;
+
 /**
  * Per-thread values: 0 = HTTP date format, 1 = Random, 2 = UTF-8 decoder, otherwise the UTF-8 charset.
  */

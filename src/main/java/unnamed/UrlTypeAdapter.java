@@ -5,17 +5,22 @@
 package unnamed;
 
 import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 import java.net.URL;
 
 public class UrlTypeAdapter extends TypeAdapter
 {
     @Override
-    public final Object read(final JsonInput reader) {
+    public final Object read(final JsonReader reader) {
         try {
             // token 9 marks a JSON null
-            final int token = reader.peek();
-            if (token != 9) {
+            final JsonToken token = reader.peek();
+            if (token != JsonToken.NULL) {
                 final String string = reader.nextString();
                 if (!string.equals("null")) {
                     // A malformed string makes the URL constructor throw MalformedURLException,
@@ -34,7 +39,7 @@ public class UrlTypeAdapter extends TypeAdapter
     }
     
     @Override
-    public final void write(final JsonOutput writer, Object o) {
+    public final void write(final JsonWriter writer, Object o) throws IOException {
         URL url;
         if (o == null) {
             url = null;
