@@ -1,11 +1,15 @@
 /*
- * The last located position and city, shared by the screens that search around the user.
+ * The last located position and city, shared by the screens that search around the user; also
+ * the number check the Gson number adapters run before parsing: text longer than 10000
+ * characters is rejected as a NumberFormatException.
  */
 package unnamed;
 
 import android.location.Location;
 
 import com.amap.api.services.core.LatLonPoint;
+
+import java.math.BigDecimal;
 
 public final class LocationState {
     public static Location currentLocation;
@@ -27,5 +31,16 @@ public final class LocationState {
         double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2)
                 + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
         return 2 * 6371000.0 * Math.asin(Math.min(1, Math.sqrt(h)));
+    }
+
+    public static void checkNumber(String text) {
+        if (text.length() > 10000) {
+            throw new NumberFormatException("Number string too large: " + text.substring(0, 30) + "...");
+        }
+    }
+
+    public static BigDecimal parseBigDecimal(String text) {
+        checkNumber(text);
+        return new BigDecimal(text);
     }
 }
