@@ -35,7 +35,7 @@ public final class KsSplashAdHelper {
         KsScene.Builder builder = new KsScene.Builder(adnId);
         KsSceneConfigurator.apply(builder, mediationAdSlotValueSet, "SPLASH");
         KsScene build = builder.build();
-        SplashAdListener splashAdListener = new SplashAdListener(this, mediationAdSlotValueSet, ksSplashLoader.getGMBridge());
+        KsSplashAdListener splashAdListener = new KsSplashAdListener(this, mediationAdSlotValueSet, ksSplashLoader.getGMBridge());
         MediationApiLog.i("TMe", "KsSplashLoader loadAd");
         KsAdSDK.getLoadManager().loadSplashScreenAd(build, splashAdListener.ksListener);
     }

@@ -1,0 +1,26 @@
+/*
+ * An ad slot config or ad error: code (ad type or error code), kind, and the slot id / message.
+ */
+package unnamed;
+
+public final class AdError2 {
+    public int code;
+    public int kind;
+    public String slotId;
+    public String message;
+
+    public AdError2() {
+    }
+
+    public AdError2(int code, int kind, String text) {
+        this.code = code;
+        this.kind = kind;
+        this.slotId = text;
+        this.message = text;
+    }
+
+    public AdError2(AdError2 other) {
+        this(other.code, other.kind, other.slotId);
+        this.message = other.message;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Ad event log.
+ */
+package unnamed;
+
+import android.util.Log;
+
+public final class AdLog {
+    public static void log(AdContext context, String text) {
+        Log.d("AdLog", (context == null ? "" : context.scene) + " " + text);
+    }
+
+    public static String safe(String text) {
+        return text == null ? "" : text;
+    }
+}
