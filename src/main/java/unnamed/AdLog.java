@@ -1,7 +1,16 @@
 /*
- * The ad log; its class is also the lock of the map upload jobs.
+ * Ad event log; its class is also the lock of the map upload jobs.
  */
 package unnamed;
 
+import android.util.Log;
+
 public final class AdLog {
+    public static void log(AdContext context, String text) {
+        Log.d("AdLog", (context == null ? "" : context.scene) + " " + text);
+    }
+
+    public static String safe(String text) {
+        return text == null ? "" : text;
+    }
 }
