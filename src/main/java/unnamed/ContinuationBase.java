@@ -6,33 +6,39 @@
  */
 package unnamed;
 
-public abstract class ContinuationBase extends BaseContinuation {
-    private final ExecutionContext _context;
-    private transient CoroutineContinuation<Object> intercepted;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
 
-    public ContinuationBase(CoroutineContinuation completion) {
+public abstract class ContinuationBase extends BaseContinuationImpl {
+    private final CoroutineContext _context;
+    private transient Continuation<Object> intercepted;
+
+    public ContinuationBase(Continuation completion) {
         this(completion, completion != null ? completion.getContext() : null);
     }
 
-    public ContinuationBase(CoroutineContinuation completion, ExecutionContext context) {
+    public ContinuationBase(Continuation completion, CoroutineContext context) {
         super(completion);
         this._context = context;
     }
 
     @Override
-    public ExecutionContext getContext() {
-        ExecutionContext context = this._context;
+    public CoroutineContext getContext() {
+        CoroutineContext context = this._context;
         // A null context fails here with a NullPointerException, as happens when the one-argument
         // constructor receives a null completion.
         context.getClass();
         return context;
     }
 
-    public final CoroutineContinuation<Object> intercepted() {
-        CoroutineContinuation<Object> current = this.intercepted;
-        CoroutineContinuation result = current;
+    public final Continuation<Object> intercepted() {
+        Continuation<Object> current = this.intercepted;
+        Continuation result = current;
         if (current == null) {
-            Interceptor interceptor = (Interceptor) this.getContext().get(ContextKeys.INTERCEPTOR);
+            ContinuationInterceptor interceptor = (ContinuationInterceptor) this.getContext().get(ContinuationInterceptor.Key);
             // With no interceptor, or one that returns null, this continuation stands for itself.
             if (interceptor == null) {
                 result = this;
@@ -49,15 +55,15 @@ public abstract class ContinuationBase extends BaseContinuation {
 
     @Override
     public void releaseIntercepted() {
-        CoroutineContinuation<Object> current = this.intercepted;
+        Continuation<Object> current = this.intercepted;
         // Release is skipped when nothing was intercepted or the cache holds this object;
         // afterwards intercepted() returns the marker instead of asking the interceptor again.
         if (current != null && current != this) {
-            ContextElement element = this.getContext().get(ContextKeys.INTERCEPTOR);
+            CoroutineContext.Element element = this.getContext().get(ContinuationInterceptor.Key);
             element.getClass();
-            ((Interceptor) element).releaseInterceptedContinuation(current);
+            ((ContinuationInterceptor) element).releaseInterceptedContinuation(current);
         }
 
-        this.intercepted = CompletedMarker.INSTANCE;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 }

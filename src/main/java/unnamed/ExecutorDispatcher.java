@@ -4,18 +4,20 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ExecutorDispatcher extends BaseDispatcher {
     public static final ExecutorDispatcher INSTANCE = new ExecutorDispatcher();
 
     @Override
-    public final void dispatch(DispatchContext context, Runnable runnable) {
+    public final void dispatch(CoroutineContext context, Runnable runnable) {
         SchedulerHolder holder = SchedulerHolder.INSTANCE;
         ArmorErrorReward armorErrorReward = TaskContexts.nonBlocking;
         holder.scheduler.dispatch(runnable, armorErrorReward, false);
     }
 
     @Override
-    public final void dispatchYield(DispatchContext context, Runnable runnable) {
+    public final void dispatchYield(CoroutineContext context, Runnable runnable) {
         SchedulerHolder holder = SchedulerHolder.INSTANCE;
         ArmorErrorReward armorErrorReward = TaskContexts.nonBlocking;
         holder.scheduler.dispatch(runnable, armorErrorReward, true);

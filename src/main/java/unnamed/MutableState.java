@@ -19,7 +19,7 @@ public final class MutableState implements StateContainer {
         }
         int i2;
         synchronized (this) {
-            if (Equality.areEqual(this._state, obj)) {
+            if (Checks.areEqual(this._state, obj)) {
                 return;
             }
             this._state = obj;

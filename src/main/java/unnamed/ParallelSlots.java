@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ParallelSlots {
     public final Object[] values;
-    public final ContextElement[] slots;
+    public final CoroutineContext.Element[] slots;
 
-    public ParallelSlots(ExecutionContext context, int size) {
+    public ParallelSlots(CoroutineContext context, int size) {
         this.values = new Object[size];
-        this.slots = new ContextElement[size];
+        this.slots = new CoroutineContext.Element[size];
     }
 }

@@ -4,10 +4,12 @@
  */
 package unnamed;
 
+import com.google.gson.internal.UnsafeAllocator;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class ReflectiveInstanceAllocator extends InstanceAllocator
+public final class ReflectiveInstanceAllocator extends UnsafeAllocator
 {
     public final Method factoryMethod;
     
