@@ -11,4 +11,8 @@ public final class AdContext {
         this.config = config;
         this.scene = scene;
     }
+
+    public AdContext(AdContextBuilder builder) {
+        this(builder.config, builder.scene);
+    }
 }

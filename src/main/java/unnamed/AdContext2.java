@@ -13,6 +13,8 @@ public final class AdContext2 {
     public final ViewGroup group;
     public final int kind;
     public int outcome;
+    /** The ad SDK start state (an SdkStartState) when this context waits for the SDK start. */
+    public Object startState;
 
     public AdContext2(Object holder, Activity activity, ViewGroup group, int kind) {
         this.holder = holder;

@@ -8,6 +8,8 @@ public final class AdError2 {
     public int kind;
     public String slotId;
     public String message;
+    /** Requested ad height in dp. */
+    public int heightDp;
 
     public AdError2() {
     }
@@ -22,5 +24,6 @@ public final class AdError2 {
     public AdError2(AdError2 other) {
         this(other.code, other.kind, other.slotId);
         this.message = other.message;
+        this.heightDp = other.heightDp;
     }
 }

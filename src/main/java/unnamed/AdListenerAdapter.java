@@ -11,6 +11,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.opengl.GLSurfaceView;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
@@ -40,6 +41,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -53,7 +55,15 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.egl.EGLDisplay;
 
-public final class AdListenerAdapter implements AdListener, HttpCallback, EglContextFactory, NativeADMediaListener, NativeADEventListener, UnifiedInterstitialADListener, UnifiedInterstitialMediaListener, ProgressListener, NativeExpressMediaListener, RewardVideoADListener, FabSize {
+import kotlin.KotlinNullPointerException;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+public final class AdListenerAdapter implements AdListener, Callback, GLSurfaceView.EGLContextFactory, NativeADMediaListener, NativeADEventListener, UnifiedInterstitialADListener, UnifiedInterstitialMediaListener, ProgressListener, NativeExpressMediaListener, RewardVideoADListener, ExtendedFloatingActionButton.Size {
     // Selects which wrapped target and which behaviour this instance serves.
     public final int kind;
     /**
@@ -383,19 +393,19 @@ public final class AdListenerAdapter implements AdListener, HttpCallback, EglCon
      * otherwise. Every other kind resumes a ContinuationHandle.
      */
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         switch (this.kind) {
             case 3:
-                if (response.raw.isSuccessful()) {
-                    ((ResponseFuture) this.target).complete(response.body);
+                if (response.isSuccessful()) {
+                    ((CompletableFuture) this.target).complete(response.body());
                 } else {
-                    ((ResponseFuture) this.target).completeExceptionally(new HttpException(response));
+                    ((CompletableFuture) this.target).completeExceptionally(new HttpException(response));
                 }
                 break;
             default:
-                ContinuationHandle continuation = (ContinuationHandle) this.target;
-                if (response.raw.isSuccessful()) {
-                    Object value = response.body;
+                Continuation continuation = (Continuation) this.target;
+                if (response.isSuccessful()) {
+                    Object value = response.body();
                     // A successful response with no body fails the continuation with a
                     // NullBodyException. Its message names the service interface and method taken
                     // from the CallInvocation tag on the request, in the form Response from
@@ -404,14 +414,14 @@ public final class AdListenerAdapter implements AdListener, HttpCallback, EglCon
                         Object tag = call.request().tag(CallInvocation.class);
                         CallInvocation invocation = (CallInvocation) tag;
                         continuation.resumeWith(
-                                new FailureResult(new NullBodyException(
+                                new Result.Failure(new KotlinNullPointerException(
                                 "Response from " + invocation.service.getName() + "."
                                         + invocation.method.getName() + " was null but response body type was declared as non-null")));
                     } else {
                         continuation.resumeWith(value);
                     }
                 } else {
-                    continuation.resumeWith(new FailureResult(new HttpException(response)));
+                    continuation.resumeWith(new Result.Failure(new HttpException(response)));
                 }
                 break;
         }
@@ -460,7 +470,7 @@ public final class AdListenerAdapter implements AdListener, HttpCallback, EglCon
         }
         Log.e("DefaultContextFactory", "display:" + eGLDisplay
                 + " context: " + eGLContext);
-        EglLogger.report(Texts.withNumber(egl10.eglGetError(), "eglDestroyContex failed: "));
+        EglLogger.error(TextHelper.prefixed(egl10.eglGetError(), "eglDestroyContex failed: "));
     }
 
     /**
@@ -491,9 +501,9 @@ public final class AdListenerAdapter implements AdListener, HttpCallback, EglCon
      * Here target is another adapter whose own target is the AdContext2. The message s passes
      * through StringDefaults.orDefault with a fixed start-failure text as the fallback.
      */
-    public void notifyStartFailed(int errorCode, String s) {
+    public void onError(int errorCode, String s) {
         AdContext2 adContext2 = (AdContext2) ((AdListenerAdapter) this.target).target;
-        String message = StringDefaults.orDefault(s, "GroMore SDK start failed.");
+        String message = MessageUtils.orDefault(s, "GroMore SDK start failed.");
         ArrayList<PendingStart> pending;
         SdkStartState startState = (SdkStartState) adContext2.startState;
         // The flag reset and the copy-then-clear of pending callbacks happen under the state lock,
@@ -513,13 +523,13 @@ public final class AdListenerAdapter implements AdListener, HttpCallback, EglCon
             switch (next.type) {
                 case 0: {
                     StartCallback callback = next.callback;
-                    String string = StringDefaults.orDefault(message, "GroMore SDK start failed.");
+                    String string = MessageUtils.orDefault(message, "GroMore SDK start failed.");
                     ((SplashTask) callback.target).onError(errorCode, string);
                     break;
                 }
                 default: {
                     StartCallback callback = next.callback;
-                    String string = StringDefaults.orDefault(message, "GroMore SDK start failed.");
+                    String string = MessageUtils.orDefault(message, "GroMore SDK start failed.");
                     ((SplashTask) callback.target).onError(errorCode, string);
                     break;
                 }
@@ -535,9 +545,9 @@ public final class AdListenerAdapter implements AdListener, HttpCallback, EglCon
      * the load is handed to the SDK with an AdController of kind 12 bound to the state and code
      * id.
      */
-    public void loadFeedAd2(Activity activity, ViewGroup group, AdError2 request, LocationState listener) {
+    public void loadFeedAd2(Activity activity, ViewGroup group, AdError2 request, FeedErrorListener listener) {
         LoadState state = (LoadState) this.target;
-        String tag = request.codeId;
+        String tag = request.slotId;
         int heightDp = request.heightDp;
         // A null activity is only logged, and the previous ad and listener stay in place.
         if (activity == null) {
@@ -1275,13 +1285,13 @@ public final class AdListenerAdapter implements AdListener, HttpCallback, EglCon
      * kinds resume the continuation with it wrapped in FailureResult.
      */
     @Override
-    public void onFailure(HttpCall call, Throwable throwable) {
+    public void onFailure(Call call, IOException throwable) {
         switch (this.kind) {
             case 3:
-                ((ResponseFuture) this.target).completeExceptionally(throwable);
+                ((CompletableFuture) this.target).completeExceptionally(throwable);
                 break;
             default:
-                ((ContinuationHandle) this.target).resumeWith(new FailureResult(throwable));
+                ((Continuation) this.target).resumeWith(new Result.Failure(throwable));
                 break;
         }
     }

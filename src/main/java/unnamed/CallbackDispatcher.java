@@ -35,7 +35,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-public final class CallbackDispatcher implements AdInterceptor, Callback, OnApplyWindowInsetsListener, SizeProvider, TraceListener, RewardErrorListener {
+public final class CallbackDispatcher implements AdInterceptor, Callback, OnApplyWindowInsetsListener, ExtendedFloatingActionButton.Size, TraceListener, RewardErrorListener {
     public static CallbackDispatcher instance;
     /**
      * Untyped slot whose meaning depends on the role. Examples are an AdCache for intercept and
@@ -131,9 +131,9 @@ public final class CallbackDispatcher implements AdInterceptor, Callback, OnAppl
      * and 12, and the SDK code.
      */
     public void onRewardError(int code, String msg) {
-        String message = SdkInitializer.orDefault(msg, "Reward load failed.");
+        String message = MessageUtils.orDefault(msg, "Reward load failed.");
         RewardLoadTask task = (RewardLoadTask) this.target;
-        ((AdCallbackBase) task.callback).onLoadFailed(code, message);
+        ((AdCallbackBase) task.callback).onError(code, message);
         task.fail(AdErrorFactory.create((String) this.extra, 2, message, 12, code));
     }
 
@@ -148,7 +148,7 @@ public final class CallbackDispatcher implements AdInterceptor, Callback, OnAppl
      * In every other case onDone runs immediately. The timeout, the listener and the failure path
      * all receive completion, which wraps onDone.
      */
-    public void showAd(Activity activity, AdError2 cachedInfo, String scene, FinishCallback onDone) {
+    public void showAd(Activity activity, AdError2 cachedInfo, String scene, Runnable onDone) {
         AdContextBuilder builder = new AdContextBuilder(cachedInfo);
         builder.scene = scene;
         AdContext adContext = new AdContext(builder);
@@ -158,7 +158,7 @@ public final class CallbackDispatcher implements AdInterceptor, Callback, OnAppl
                 OnceRunnable completion = new OnceRunnable(onDone);
                 AdHandle handle = new AdHandle();
                 AtomicBoolean finished = new AtomicBoolean(false);
-                TaskRunnable timeout = new TaskRunnable(9, finished, handle, completion);
+                ShowTimeoutTask timeout = new ShowTimeoutTask(finished, handle, completion);
                 // Posting on the main looper runs the timeout on the UI thread, whatever thread
                 // calls showAd.
                 Handler handler = new Handler(Looper.getMainLooper());
@@ -267,10 +267,10 @@ public final class CallbackDispatcher implements AdInterceptor, Callback, OnAppl
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         WindowInsetsListener windowInsetsListener = (WindowInsetsListener) this.extra;
-        PaddingValues padding = (PaddingValues) this.target;
+        InitialPadding padding = (InitialPadding) this.target;
         // The listener gets a fresh copy, so changes it makes never alter the padding stored in
         // target for later inset passes.
-        PaddingValues paddingCopy = new PaddingValues();
+        InitialPadding paddingCopy = new InitialPadding();
         paddingCopy.start = padding.start;
         paddingCopy.top = padding.top;
         paddingCopy.end = padding.end;

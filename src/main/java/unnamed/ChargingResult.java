@@ -5,6 +5,8 @@ package unnamed;
 
 public final class ChargingResult {
     public final boolean full;
+    /** Set to stop a running job that watches this result. */
+    public volatile boolean cancelled;
 
     public ChargingResult(boolean full) {
         this.full = full;

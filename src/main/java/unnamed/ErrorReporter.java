@@ -15,6 +15,10 @@ public final class ErrorReporter {
         Log.w(tag, action, error);
     }
 
+    public static void report(Throwable error) {
+        report("ErrorReporter", "error", error);
+    }
+
     public static void recordSdkInfo(Context context, String info) {
         lastSdkInfo = info;
     }

@@ -1,5 +1,6 @@
 /*
- * Applies the app-wide window settings to an activity (screen security flag).
+ * Applies the app-wide window settings to an activity (screen security flag); checks that the ad
+ * SDK was initialized and resolves the code id of an ad slot.
  */
 package unnamed;
 
@@ -18,5 +19,20 @@ public final class SdkInitializer {
         } else {
             window.clearFlags(8192);
         }
+    }
+
+    /** Throws IllegalStateException when the app has not initialized the ad SDK. */
+    public static void ensureStarted() {
+        if (!AdRuntime.initialized) {
+            throw new IllegalStateException("Ad SDK is not initialized.");
+        }
+    }
+
+    /** The code id of the slot, trimmed; a blank one throws IllegalStateException. */
+    public static String resolveCodeId(String codeId, String appId, String slotType) {
+        if (codeId == null || codeId.trim().isEmpty()) {
+            throw new IllegalStateException(slotType + " code id is empty.");
+        }
+        return codeId.trim();
     }
 }

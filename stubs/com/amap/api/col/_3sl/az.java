@@ -1,5 +1,6 @@
 // Stand-in for AMap's internal offline city item com.amap.api.col._3sl.az: state codes
-// (g success, k pause, m error), h sets the state, k saves it, q notifies the download listener.
+// (g success, k pause, m error), h sets the state, k saves it, q notifies the download listener,
+// v is when progress was last pushed.
 package com.amap.api.col._3sl;
 
 import com.amap.api.maps.offlinemap.OfflineMapCity;
@@ -11,6 +12,8 @@ public class az extends OfflineMapCity {
     public final int m = -1;
     public final Notifier q = new Notifier();
     public int savedState = -2;
+    /** Time of the last progress push, in ms. */
+    public long v;
     private final OfflineMapManager.OfflineMapDownloadListener listener;
 
     public az(OfflineMapManager.OfflineMapDownloadListener listener) {

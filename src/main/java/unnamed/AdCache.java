@@ -1,0 +1,15 @@
+/*
+ * Earlier outcomes of ad requests by slot id; code -9100 marks an entry that is not usable.
+ */
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class AdCache {
+    public final Map<String, AdError2> entries = new HashMap<>();
+
+    public AdError2 find(AdContext adContext) {
+        return adContext.config == null ? null : entries.get(adContext.config.slotId);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Builds the failure report of an ad request: a log record of the ad type and stage for the code
+ * id, carrying the error code and message.
+ */
+package unnamed;
+
+public class AdErrorFactory {
+    public static AdReport create(String codeId, int adType, String message, int stage, int code) {
+        AdLogEntry entry = com.fenrizo.ads.gromore.AdFacade.newLogEntry(adType, stage, codeId);
+        entry.errorCode = code;
+        entry.errorMsg = message;
+        return new AdReport(entry);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * View helpers for ad views.
+ */
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class ViewUtils {
+    private ViewUtils() {
+    }
+
+    /** Removes the view from its parent; a null view or one without parent is left as it is. */
+    public static void detach(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
+}
