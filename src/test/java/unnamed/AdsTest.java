@@ -280,4 +280,49 @@ public class AdsTest {
         assertEquals(80001, bad.failCode);
         assertEquals(before + 1, KsAdSDK.getLoadManager().requests);
     }
+
+    // Job: a timed ad show reaches the loader stand-in and, on "no ad", runs the caller's fallback once.
+    @Test
+    public void timedShowNoAdRunsFallbackOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int[] runs = new int[1];
+        new CallbackDispatcher(new AdCache(), new AdLoader())
+                .showAd(activity, new AdError2(3, 1, "slot"), "home", () -> runs[0]++);
+        assertEquals(0, runs[0]);
+        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(1, runs[0]);
+    }
+
+    // Branch: a cached failure for the slot skips the show and runs the fallback at once.
+    @Test
+    public void timedShowCachedFailureSkipsShow() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdCache cache = new AdCache();
+        cache.entries.put("slot", new AdError2(-9201, 0, "slot"));
+        AtomicBoolean ran = new AtomicBoolean();
+        new CallbackDispatcher(cache, new AdLoader()).showAd(activity, new AdError2(3, 1, "slot"), "home", () -> ran.set(true));
+        assertTrue(ran.get());
+    }
+
+    // Job: a failed reward load tells its callback and fails the task; no reward is granted.
+    @Test
+    public void rewardLoadErrorGrantsNothing() {
+        List<String> events = new ArrayList<>();
+        AdCallbackBase callback = new AdCallbackBase(2) {
+            @Override
+            public void onError(int code, String message) {
+                events.add(code + " " + message);
+            }
+
+            @Override
+            public void onRewardArrived(int rewardType, boolean rewardValid) {
+                events.add("reward");
+            }
+        };
+        RewardLoadTask task = new RewardLoadTask(callback);
+        new CallbackDispatcher(task, "reward_slot").onRewardError(5004, null);
+        assertEquals(Collections.singletonList("5004 Reward load failed."), events);
+        assertEquals(2, task.failure.entry.adType);
+        assertEquals(5004, task.failure.entry.errorCode);
+    }
 }
