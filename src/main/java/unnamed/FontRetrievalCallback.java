@@ -12,9 +12,9 @@ public final class FontRetrievalCallback extends ResourcesCompat.FontCallback {
 
     public final TextStyleConfig config;
 
-    public final FontLoadCallback callback;
+    public final FontCallback callback;
 
-    public FontRetrievalCallback(TextStyleConfig config, FontLoadCallback callback) {
+    public FontRetrievalCallback(TextStyleConfig config, FontCallback callback) {
         this.config = config;
         this.callback = callback;
     }
@@ -25,7 +25,7 @@ public final class FontRetrievalCallback extends ResourcesCompat.FontCallback {
         // fontResolved is set on failure as well, so the config is marked finished whichever way
         // the request ends.
         styleConfig.fontResolved = true;
-        this.callback.onFailed(i);
+        this.callback.onFontRetrievalFailed(i);
     }
 
     @Override // androidx.core.content.res.ResourcesCompat.FontCallback
@@ -36,6 +36,6 @@ public final class FontRetrievalCallback extends ResourcesCompat.FontCallback {
         // callback runs, so the callback receives that derived typeface.
         styleConfig.font = Typeface.create(typeface, i);
         styleConfig.fontResolved = true;
-        this.callback.onRetrieved(styleConfig.font, false);
+        this.callback.onFontRetrieved(styleConfig.font, false);
     }
 }

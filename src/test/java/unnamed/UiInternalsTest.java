@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.animation.ValueAnimator;
 import android.app.Application;
+import android.graphics.Typeface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -83,5 +84,35 @@ public class UiInternalsTest {
         assertEquals(0, clicks[0]);
         new ClickOnUpTouchListener(1).onTouch(view, up);
         assertEquals(1, clicks[0]);
+    }
+
+    @Test
+    public void fontRequestRestylesTheFontAndMarksTheStyleResolvedEitherWay() {
+        Typeface[] got = new Typeface[1];
+        int[] failed = {0};
+        TypefaceCallback2 toView = new TypefaceCallback2(t -> got[0] = t, Typeface.SERIF);
+        TextStyleConfig config = new TextStyleConfig();
+        config.textStyle = Typeface.BOLD;
+        new FontRetrievalCallback(config, toView).onFontRetrieved(Typeface.SANS_SERIF);
+        assertTrue(config.fontResolved);
+        assertEquals(Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD), config.font);
+        assertEquals(config.font, got[0]);
+
+        TextStyleConfig failing = new TextStyleConfig();
+        new FontRetrievalCallback(failing, toView).onFontRetrievalFailed(-3);
+        assertTrue(failing.fontResolved);
+        assertEquals(Typeface.SERIF, got[0]);
+        toView.cancelled = true;
+        toView.onFontRetrieved(Typeface.MONOSPACE, false);
+        assertEquals(Typeface.SERIF, got[0]);
+    }
+
+    @Test
+    public void dropdownDismissMarksPopupDirtyAndUnchecksIcon() {
+        DropdownIconDelegate delegate = new DropdownIconDelegate();
+        delegate.iconChecked = true;
+        new DismissListener(delegate).onDismiss();
+        assertTrue(delegate.popupDirty && delegate.popupDismissedAt > 0);
+        assertFalse(delegate.iconChecked);
     }
 }
