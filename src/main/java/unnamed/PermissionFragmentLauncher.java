@@ -23,7 +23,7 @@ public final class PermissionFragmentLauncher extends PermissionFragmentBase {
     }
 
     @Override
-    public final void requestPermissions(List list, int i, AdDelegate callback) {
+    public final void requestPermissions(List list, int i, PermissionFragmentCallback callback) {
         // Both branches start from 65535, and the platform branch always encodes that value.
         int requestCode = 65535;
         switch (this.mode) {

@@ -3,13 +3,20 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.graphics.Typeface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.os.Looper;
+import java.util.List;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.appcompat.widget.ActionMenuView;
 
@@ -20,7 +27,9 @@ import com.google.android.material.progressindicator.BaseProgressIndicator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class UiInternalsTest {
@@ -114,5 +123,29 @@ public class UiInternalsTest {
         new DismissListener(delegate).onDismiss();
         assertTrue(delegate.popupDirty && delegate.popupDismissedAt > 0);
         assertFalse(delegate.iconChecked);
+    }
+
+    @Test
+    public void permissionFragmentAsksThePlatformThroughEitherManager() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        new PermissionFragmentLauncher(activity.getFragmentManager(), 0, activity)
+                .requestPermissions(List.of(Manifest.permission.CAMERA), 0, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+        assertEquals(65535, request.requestCode);
+
+        new PermissionFragmentLauncher(activity.getSupportFragmentManager(), 1, activity)
+                .requestPermissions(List.of(Manifest.permission.RECORD_AUDIO), 1, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void permissionRequestWithoutManagerAddsNothing() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        new PermissionFragmentLauncher(null, 0, activity).requestPermissions(List.of(Manifest.permission.CAMERA), 0, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getLastRequestedPermission());
     }
 }
