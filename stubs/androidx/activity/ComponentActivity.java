@@ -32,4 +32,8 @@ public class ComponentActivity extends Activity {
     public static void b(ComponentActivity activity, Context context) {
         activity.restoredState = null;
     }
+
+    public void invalidateMenu() {
+        invalidateOptionsMenu();
+    }
 }

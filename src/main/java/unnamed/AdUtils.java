@@ -1,13 +1,16 @@
 /*
  * Ad helpers: permission check, a stored unique id, whether a callback's screen is still alive,
- * and error delivery to the ad listener.
+ * error delivery to the ad listener, and theme motion values (duration, interpolator) with fallbacks.
  */
 package unnamed;
 
+import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.util.Log;
+import android.util.TypedValue;
+import android.view.animation.AnimationUtils;
 
 import java.util.UUID;
 
@@ -44,5 +47,23 @@ public final class AdUtils {
     public static void reportError(AdContext context, AdErrorListener listener, int code, String message) {
         Log.w("AdUtils", (context == null ? "" : context.scene) + " error " + code + ": " + message);
         listener.onAdError(new AdError2(code, 0, message));
+    }
+
+    /** The theme's integer for attr (a duration in ms), or fallback when the theme has none. */
+    public static int resolveDuration(Context context, int attr, int fallback) {
+        TypedValue value = new TypedValue();
+        if (context.getTheme().resolveAttribute(attr, value, true) && value.type == TypedValue.TYPE_INT_DEC) {
+            return value.data;
+        }
+        return fallback;
+    }
+
+    /** The interpolator resource the theme names for attr, or fallback when the theme has none. */
+    public static TimeInterpolator resolveInterpolator(Context context, int attr, TimeInterpolator fallback) {
+        TypedValue value = new TypedValue();
+        if (context.getTheme().resolveAttribute(attr, value, true) && value.resourceId != 0) {
+            return AnimationUtils.loadInterpolator(context, value.resourceId);
+        }
+        return fallback;
     }
 }

@@ -104,7 +104,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                DeferredAction action = (DeferredAction) payload;
+                ActivityCallback action = (ActivityCallback) payload;
                 AgreementActivity activity = (AgreementActivity) action.target;
                 // Acceptance goes ahead only when readyToAccept is already set at the moment this
                 // runs; otherwise the deferred run does nothing.
@@ -132,7 +132,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 17: {
                 DeliveryTask obj = (DeliveryTask) payload;
-                ResultListener listener = obj.listener;
+                SearchResultCallback listener = obj.listener;
                 // The result goes to the listener with true as its third argument; when there is
                 // no listener, the stored values are dropped.
                 if (listener != null) {
@@ -287,11 +287,11 @@ public final class TaskRunnable implements Runnable {
             }
             case 11: {
                 DropdownIconDelegate delegate = (DropdownIconDelegate) payload;
-                // The popup state is read once and used both for the icon and for popupShowing, so
+                // The popup state is read once and used both for the icon and for popupDirty, so
                 // the two agree.
                 boolean isPopupShowing = delegate.autoCompleteTextView.isPopupShowing();
-                delegate.updateIconState(isPopupShowing);
-                delegate.popupShowing = isPopupShowing;
+                delegate.setIconChecked(isPopupShowing);
+                delegate.popupDirty = isPopupShowing;
                 return;
             }
             case 14: {
@@ -300,7 +300,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 7: {
-                ClearIconDelegate delegate = (ClearIconDelegate) payload;
+                ClearTextEndIconDelegate delegate = (ClearTextEndIconDelegate) payload;
                 delegate.animateIconVisibility(true);
                 return;
             }
@@ -311,7 +311,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 8: {
                 CommonPlacesActivity activity = (CommonPlacesActivity) payload;
-                AdFacade.showAd(activity, null, new AdSlotConfig(3, 1, "YOUR_AD_SLOT_ID"), "ad_half_common_places_delete", null);
+                AdFacade.showAd(activity, null, new AdError2(3, 1, "YOUR_AD_SLOT_ID"), "ad_half_common_places_delete", null);
                 return;
             }
             case 27: {

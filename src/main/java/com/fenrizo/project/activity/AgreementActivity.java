@@ -1,5 +1,6 @@
 /*
- * Shows an agreement page: the title from extra_page_title and the page at extra_page_url.
+ * Shows an agreement page: the title from extra_page_title and the page at extra_page_url. Once the
+ * page is scrolled to its end it can be accepted: the screen closes with RESULT_OK.
  */
 package com.fenrizo.project.activity;
 
@@ -15,6 +16,8 @@ import unnamed.BaseActivity;
 
 public class AgreementActivity extends BaseActivity {
     public static final int FLAGS_DEFAULT = 0;
+    /** Whether a deferred accept (TaskRunnable 1) may go ahead. */
+    public boolean readyToAccept;
     public static final String PRIVACY_URL = "https://www.policy-portal.example/commonPolicy.html?keyName=privacy_policy&system=android&channel=xiaomi&packageName=10&type=privacy_policy/android/xiaomi/10";
 
     /** Opens the privacy policy page. */
@@ -31,5 +34,13 @@ public class AgreementActivity extends BaseActivity {
         setContentView(R.layout.activity_agreement);
         ((TextView) findViewById(R.id.agreementTitle)).setText(getIntent().getStringExtra("extra_page_title"));
         ((WebView) findViewById(R.id.agreementWeb)).loadUrl(getIntent().getStringExtra("extra_page_url"));
+    }
+
+    /** Accepts the agreement when its page cannot scroll further down. */
+    public void acceptIfScrolledToEnd() {
+        if (!findViewById(R.id.agreementWeb).canScrollVertically(1)) {
+            setResult(RESULT_OK);
+            finish();
+        }
     }
 }
