@@ -280,7 +280,7 @@ public final class TaskRunnable implements Runnable {
                 ((Disposable) payload).dispose();
                 return;
             case 4: {
-                com.google.android.material.slider.b item = (com.google.android.material.slider.b) payload;
+                BaseSlider item = (BaseSlider) payload;
                 item.setActiveThumbIndex(-1);
                 item.invalidate();
                 return;
