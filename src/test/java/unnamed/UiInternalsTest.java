@@ -10,6 +10,8 @@ import android.animation.ValueAnimator;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,6 +19,10 @@ import android.view.View;
 import android.os.Looper;
 import java.util.List;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import java.time.Duration;
 
 import androidx.appcompat.widget.ActionMenuView;
 
@@ -147,5 +153,71 @@ public class UiInternalsTest {
         new PermissionFragmentLauncher(null, 0, activity).requestPermissions(List.of(Manifest.permission.CAMERA), 0, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getLastRequestedPermission());
+    }
+
+    private TabLayout laidOutTabs(ViewPager pager, int[] count) {
+        TabLayout tabs = new TabLayout(app);
+        pager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return count[0];
+            }
+        });
+        tabs.setupWithViewPager(pager);
+        layOut(tabs, 300, 48);
+        return tabs;
+    }
+
+    private static void layOut(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+    }
+
+    @Test
+    public void tabIndicatorFollowsThePagerAndAdapterChanges() {
+        ViewPager pager = new ViewPager(app);
+        int[] count = {3};
+        TabLayout tabs = laidOutTabs(pager, count);
+        assertEquals(new Rect(0, 0, 100, 0), tabs.o.getBounds());
+        pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, tabs.getSelectedTabPosition());
+        assertEquals(new Rect(200, 0, 300, 0), tabs.o.getBounds());
+
+        count[0] = 4;
+        pager.getAdapter().notifyDataSetChanged();
+        layOut(tabs, 300, 48);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals(new Rect(150, 0, 225, 0), tabs.o.getBounds());
+    }
+
+    @Test
+    public void pagerScrollMovesIndicatorOnlyAfterADrag() {
+        TabLayout tabs = laidOutTabs(new ViewPager(app), new int[] {3});
+        TabLayoutPageChangeListener listener = new TabLayoutPageChangeListener(tabs);
+        listener.onPageScrollStateChanged(ViewPager.SCROLL_STATE_SETTLING);
+        listener.onPageScrolled(0, 0.5f, 50);
+        assertEquals(0, tabs.o.getBounds().left);
+        listener.onPageScrollStateChanged(ViewPager.SCROLL_STATE_DRAGGING);
+        listener.onPageScrollStateChanged(ViewPager.SCROLL_STATE_SETTLING);
+        listener.onPageScrolled(0, 0.5f, 50);
+        assertEquals(new Rect(50, 0, 150, 0), tabs.o.getBounds());
+        assertEquals(ViewPager.SCROLL_STATE_SETTLING, tabs.c0);
+    }
+
+    @Test
+    public void indicatorSnapsWhileScrollingOnlyFromTheUnmeasuredMarker() {
+        TabLayout tabs = laidOutTabs(new ViewPager(app), new int[] {3});
+        tabs.c0 = ViewPager.SCROLL_STATE_DRAGGING;
+        tabs.strip.updateIndicatorProgress(null, null, 0f);
+        assertEquals(-1, tabs.o.getBounds().left);
+        tabs.strip.moveToTab(1);
+        tabs.strip.moveToTab(2);
+        assertEquals(new Rect(100, 0, 200, 0), tabs.o.getBounds());
+
+        tabs.strip.setIndicatorHeight(4);
+        tabs.C = 1;
+        tabs.strip.draw(new Canvas());
+        assertEquals(new Rect(100, 22, 200, 26), tabs.o.getBounds());
     }
 }
