@@ -88,14 +88,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // A place is used only if it exists and has a non-empty address. It then becomes
                 // the destination and is added to recents before the plan screen opens.
                 if (placeInfo != null && !TextUtils.isEmpty(placeInfo.address)) {
-                    placeStore.setDestination(placeInfo);
-                    placeStore.addRecent(placeInfo);
+                    placeStore.setActiveRouteDestination(placeInfo);
+                    placeStore.recordSearchHistory(placeInfo);
                     commonPlacesActivity.startActivity(new Intent(commonPlacesActivity, (Class<?>) NavigationPlanActivity.class));
                     return;
                 }
                 // Otherwise the place search opens in "common_place" mode with the slot's name(),
                 // so the user can fill the slot.
-                int searchMode = PlaceSearchActivity.MODE_DEFAULT;
+                int searchMode = PlaceSearchActivity.DEFAULT_FLAGS;
                 Intent intent = new Intent(commonPlacesActivity, (Class<?>) PlaceSearchActivity.class);
                 intent.putExtra("extra_mode", "common_place");
                 intent.putExtra("extra_slot", placeSlot.name());
@@ -119,12 +119,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 PlaceInfo placeInfo2 = placeStore2.findByRecordId(recordId);
                 if (placeInfo2 != null && !TextUtils.isEmpty(placeInfo2.address)) {
-                    placeStore2.setDestination(placeInfo2);
-                    placeStore2.addRecent(placeInfo2);
+                    placeStore2.setActiveRouteDestination(placeInfo2);
+                    placeStore2.recordSearchHistory(placeInfo2);
                     commonPlacesActivity2.startActivity(new Intent(commonPlacesActivity2, (Class<?>) NavigationPlanActivity.class));
                     return;
                 }
-                int searchMode2 = PlaceSearchActivity.MODE_DEFAULT;
+                int searchMode2 = PlaceSearchActivity.DEFAULT_FLAGS;
                 Intent intent2 = new Intent(commonPlacesActivity2, (Class<?>) PlaceSearchActivity.class);
                 intent2.putExtra("extra_mode", "common_place");
                 intent2.putExtra("extra_common_record_id", recordId);
@@ -139,7 +139,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (args != null) {
                     AdFacade adFacade = (AdFacade) args.first;
                     Activity activity = (Activity) args.second;
-                    AdFlowCallback callback = (AdFlowCallback) args.third;
+                    Runnable callback = (Runnable) args.third;
                     adFacade.getClass();
                     AdError2 adError = new AdError2(3, 1, "YOUR_AD_CODE_ID");
                     // If no ad may be shown for the "ad_half_system_back_cancel" placement, the
@@ -148,8 +148,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (!AdFacade.canShowAd(activity, adError, "ad_half_system_back_cancel", null)) {
                         AdFacade.runIfActive(activity, callback);
                     } else {
-                        AdStepTask complete = new AdStepTask(activity, callback, 0);
-                        AdStepTask task = new AdStepTask(activity, callback, 1);
+                        ContinueAction complete = new ContinueAction(activity, callback, 0);
+                        ContinueAction task = new ContinueAction(activity, callback, 1);
                         // A fresh flag per click is shared only with the OnceAdListener built
                         // below, tying it to this one ad showing.
                         AtomicBoolean state = new AtomicBoolean(false);
@@ -184,15 +184,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Kinds 6 and 7 repeat kinds 1 and 2 for the fragment, without edit mode.
                 // requireContext throws IllegalStateException if the fragment is not attached.
                 if (placeInfo3 != null && !TextUtils.isEmpty(placeInfo3.address)) {
-                    placeStore3.setDestination(placeInfo3);
-                    placeStore3.addRecent(placeInfo3);
+                    placeStore3.setActiveRouteDestination(placeInfo3);
+                    placeStore3.recordSearchHistory(placeInfo3);
                     Context planContext = placesFragment.requireContext();
                     int planFlag = NavigationPlanActivity.STATIC_FLAG;
                     placesFragment.startActivity(new Intent(planContext, (Class<?>) NavigationPlanActivity.class));
                     return;
                 }
                 Context searchContext = placesFragment.requireContext();
-                int searchMode3 = PlaceSearchActivity.MODE_DEFAULT;
+                int searchMode3 = PlaceSearchActivity.DEFAULT_FLAGS;
                 Intent intent4 = new Intent(searchContext, (Class<?>) PlaceSearchActivity.class);
                 intent4.putExtra("extra_mode", "common_place");
                 intent4.putExtra("extra_slot", placeSlot2.name());
@@ -204,15 +204,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PlaceStore placeStore4 = placesFragment2.placeStore;
                 PlaceInfo placeInfo4 = placeStore4.findByRecordId(recordId2);
                 if (placeInfo4 != null && !TextUtils.isEmpty(placeInfo4.address)) {
-                    placeStore4.setDestination(placeInfo4);
-                    placeStore4.addRecent(placeInfo4);
+                    placeStore4.setActiveRouteDestination(placeInfo4);
+                    placeStore4.recordSearchHistory(placeInfo4);
                     Context planContext2 = placesFragment2.requireContext();
                     int planFlag2 = NavigationPlanActivity.STATIC_FLAG;
                     placesFragment2.startActivity(new Intent(planContext2, (Class<?>) NavigationPlanActivity.class));
                     return;
                 }
                 Context searchContext2 = placesFragment2.requireContext();
-                int searchMode4 = PlaceSearchActivity.MODE_DEFAULT;
+                int searchMode4 = PlaceSearchActivity.DEFAULT_FLAGS;
                 Intent intent5 = new Intent(searchContext2, (Class<?>) PlaceSearchActivity.class);
                 intent5.putExtra("extra_mode", "common_place");
                 intent5.putExtra("extra_common_record_id", recordId2);
@@ -229,7 +229,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 NearbyFragment nearbyFragment = (NearbyFragment) target;
                 NearbyCategory nearbyCategory = (NearbyCategory) payload;
                 Context requireContext = nearbyFragment.requireContext();
-                int rankingMode = NearbyRankingActivity.MODE_DEFAULT;
+                int rankingMode = NearbyRankingActivity.DEFAULT_FLAGS;
                 Intent intent6 = new Intent(requireContext, (Class<?>) NearbyRankingActivity.class);
                 // The category's name() string is the extra, so the ranking screen has to map it
                 // back by name.
@@ -241,7 +241,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 NearbyPlace nearbyPlaceItem = (NearbyPlace) payload;
                 Context requireContext2 = nearbyFragment2.requireContext();
                 String placeId = nearbyPlaceItem.id;
-                int detailMode = NearbyPlaceDetailActivity.MODE_DEFAULT;
+                int detailMode = NearbyPlaceDetailActivity.DEFAULT_FLAGS;
                 Intent intent7 = new Intent(requireContext2, (Class<?>) NearbyPlaceDetailActivity.class);
                 // Kinds 10 and 11 open the same detail screen from two different hosts, passing
                 // only the place id.
@@ -251,9 +251,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 11:
                 NearbyRankingActivity nearbyRankingActivity = (NearbyRankingActivity) target;
                 NearbyPlace nearbyPlace = (NearbyPlace) payload;
-                int rankingMode2 = NearbyRankingActivity.MODE_DEFAULT;
+                int rankingMode2 = NearbyRankingActivity.DEFAULT_FLAGS;
                 String placeId2 = nearbyPlace.id;
-                int detailMode2 = NearbyPlaceDetailActivity.MODE_DEFAULT;
+                int detailMode2 = NearbyPlaceDetailActivity.DEFAULT_FLAGS;
                 Intent intent8 = new Intent(nearbyRankingActivity, (Class<?>) NearbyPlaceDetailActivity.class);
                 intent8.putExtra("extra_place_id", placeId2);
                 nearbyRankingActivity.startActivity(intent8);

@@ -1,5 +1,5 @@
 /*
- * Nearby tab of the main screen (its content is filled by the nearby screens).
+ * Nearby tab of the main screen: one row per ranking category, each opening its nearby ranking.
  */
 package unnamed;
 
@@ -7,13 +7,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class NearbyFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView view = new TextView(inflater.getContext());
-        view.setText("Nearby");
-        return view;
+        LinearLayout list = new LinearLayout(inflater.getContext());
+        list.setOrientation(LinearLayout.VERTICAL);
+        for (NearbyCategory category : NearbyCategory.values()) {
+            TextView row = new TextView(inflater.getContext());
+            row.setText(category.label);
+            row.setOnClickListener(new MultiActionClickListener(9, this, category));
+            list.addView(row);
+        }
+        return list;
     }
 }

@@ -2,13 +2,11 @@
  * Common places: one row for home, one for company and one per saved entry, each showing the
  * stored place or "not set". Tapping a set place makes it the destination and opens the plan;
  * tapping an empty one opens the place search in common-place mode to fill it. The list is
- * redrawn when the store reports a change and on resume.
+ * redrawn when the store reports a change and on resume. Row clicks go through MultiActionClickListener.
  */
 package com.fenrizo.project.ui.navigation;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,6 +19,7 @@ import java.util.Set;
 
 import unnamed.BaseActivity;
 import unnamed.CommonPlaceEntry;
+import unnamed.MultiActionClickListener;
 import unnamed.PlaceInfo;
 import unnamed.PlaceSlot;
 import unnamed.PlaceStore;
@@ -58,12 +57,12 @@ public class CommonPlacesActivity extends BaseActivity {
     public void updateSelection() {
         listLayout.removeAllViews();
         addRow(getString(R.string.common_place_home), placeStore.homePlace, selectedSlots.contains(PlaceSlot.HOME),
-                v -> open(placeStore.findBySlot(PlaceSlot.HOME), "extra_slot", PlaceSlot.HOME.name()));
+                new MultiActionClickListener(1, this, PlaceSlot.HOME));
         addRow(getString(R.string.common_place_company), placeStore.companyPlace, selectedSlots.contains(PlaceSlot.COMPANY),
-                v -> open(placeStore.findBySlot(PlaceSlot.COMPANY), "extra_slot", PlaceSlot.COMPANY.name()));
+                new MultiActionClickListener(1, this, PlaceSlot.COMPANY));
         for (CommonPlaceEntry entry : placeStore.commonEntries) {
             addRow(entry.place == null ? "" : entry.place.title, entry.place, selectedRecordIds.contains(entry.id),
-                    v -> open(placeStore.findByRecordId(entry.id), "extra_common_record_id", entry.id));
+                    new MultiActionClickListener(2, this, entry));
         }
     }
 
@@ -75,18 +74,5 @@ public class CommonPlacesActivity extends BaseActivity {
         row.setSelected(selected);
         row.setOnClickListener(listener);
         listLayout.addView(row);
-    }
-
-    private void open(PlaceInfo place, String extra, String value) {
-        if (place != null && !TextUtils.isEmpty(place.address)) {
-            placeStore.setActiveRouteDestination(place);
-            placeStore.recordSearchHistory(place);
-            startActivity(new Intent(this, NavigationPlanActivity.class));
-            return;
-        }
-        Intent intent = new Intent(this, PlaceSearchActivity.class);
-        intent.putExtra("extra_mode", "common_place");
-        intent.putExtra(extra, value);
-        startActivity(intent);
     }
 }

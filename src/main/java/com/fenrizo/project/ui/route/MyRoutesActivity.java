@@ -1,5 +1,6 @@
 /*
- * Lists the saved routes; each row opens route detail and has a delete button.
+ * Lists the saved routes; each row opens route detail and has a delete button (both through
+ * MultiActionClickListener).
  */
 package com.fenrizo.project.ui.route;
 
@@ -11,6 +12,8 @@ import android.widget.TextView;
 
 import com.cghz.gjytx.R;
 
+import unnamed.DispatchAdapter;
+import unnamed.MultiActionClickListener;
 import unnamed.RouteStore;
 import unnamed.SavedRoute;
 
@@ -31,17 +34,15 @@ public class MyRoutesActivity extends Activity {
 
     public void refreshRoutes() {
         listView.removeAllViews();
+        DispatchAdapter adapter = new DispatchAdapter(this);
         for (SavedRoute route : routeStore.routes()) {
             LinearLayout row = new LinearLayout(this);
             TextView title = new TextView(this);
             title.setText(route.title);
             Button delete = new Button(this);
             delete.setText(R.string.route_delete);
-            // after the merge: new MultiActionClickListener(adapter, route, title) / (5, this, route)
-            delete.setOnClickListener(v -> {
-                routeStore.removeRoute(route.id);
-                refreshRoutes();
-            });
+            row.setOnClickListener(new MultiActionClickListener(5, this, route));
+            delete.setOnClickListener(new MultiActionClickListener(adapter, route, title));
             row.addView(title);
             row.addView(delete);
             listView.addView(row);
