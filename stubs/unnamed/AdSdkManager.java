@@ -1,6 +1,7 @@
 /*
  * Stand-in for the GroMore SDK manager: createAdNative gives a loader that serves no ad, so each
- * feed request answers "no ad" (20001) through the listener's onError, posted on the main looper.
+ * feed or splash request answers "no ad" (20001) through the listener's onError, posted on the main
+ * looper.
  */
 package unnamed;
 
@@ -22,6 +23,10 @@ public class AdSdkManager {
     public static class AdNative {
         public void loadFeedAd(SplashAdParams params, AdListener listener) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onError(20001, "no ad"));
+        }
+
+        public void loadSplashAd(SplashAdParams params, AdListener listener, int timeoutMillis) {
+            loadFeedAd(params, listener);
         }
     }
 }

@@ -42,7 +42,7 @@ import javax.microedition.khronos.egl.EGLSurface;
 /**
  * 开屏广告控制器
  */
-public final class SplashAdController implements SplashTask {
+public final class SplashAdController extends AdLoader implements SplashTask {
 
     /**
      * Monitor for the double-checked creation in getInstance.
@@ -230,7 +230,7 @@ public final class SplashAdController implements SplashTask {
                         AdErrorListener errorListener = (AdErrorListener) this.contextOrResult;
                         String message = t.getMessage();
                         AdError2 error = new AdError2(-1, 0, message);
-                        errorListener.report(error);
+                        errorListener.onAdError(error);
                         loader.destroy();
                     }
                 }
@@ -295,12 +295,12 @@ public final class SplashAdController implements SplashTask {
     }
 
     /**
-     * Sends the given report through the current AdFacade's sender, then flushes this controller's
+     * Sends the given report through the shared AdFacade's sender, then flushes this controller's
      * own AdReport, which the failure paths fill through setError before calling here.
      */
     public void reportResult(AdReport report) {
         AdReport adReport = (AdReport) this.configOrLock;
-        ((ReportSender) AdFacade.current.reportSender).send(report);
+        ((ReportSender) AdFacade.shared.reportSender).send(report);
         adReport.flush();
     }
 
@@ -344,9 +344,9 @@ public final class SplashAdController implements SplashTask {
             int errorCode = errorOrNull.code;
             ((AdReport) this.configOrLock).setError(errorCode, errorMsg);
 
-            ReportData report = AdFacade.newReport(1, 12, (String) this.contextOrResult);
+            AdLogEntry report = AdFacade.newLogEntry(1, 12, (String) this.contextOrResult);
             report.errorCode = errorCode;
-            report.errorMessage = errorMsg;
+            report.errorMsg = errorMsg;
             reportResult(new AdReport(report));
 
             return false;
@@ -430,20 +430,20 @@ public final class SplashAdController implements SplashTask {
             AdFacade.requireCurrent();
         } catch (IllegalStateException e) {
             ((AdReport) this.configOrLock).setError(-1, e.getMessage());
-            ReportData failureRecord = AdFacade.newReport(1, 12, currentAdUnitId);
+            AdLogEntry failureRecord = AdFacade.newLogEntry(1, 12, currentAdUnitId);
             failureRecord.errorCode = -1;
-            failureRecord.errorMessage = e.getMessage();
+            failureRecord.errorMsg = e.getMessage();
             reportResult(new AdReport(failureRecord));
             return;
         }
 
         try {
-            SdkInitializer.ensureInitialized();
+            SdkInitializer.ensureStarted();
         } catch (IllegalStateException e) {
             ((AdReport) this.configOrLock).setError(-2, e.getMessage());
-            ReportData failureRecord = AdFacade.newReport(1, 12, currentAdUnitId);
+            AdLogEntry failureRecord = AdFacade.newLogEntry(1, 12, currentAdUnitId);
             failureRecord.errorCode = -2;
-            failureRecord.errorMessage = e.getMessage();
+            failureRecord.errorMsg = e.getMessage();
             reportResult(new AdReport(failureRecord));
             return;
         }
@@ -470,12 +470,12 @@ public final class SplashAdController implements SplashTask {
         // the type name "Splash". The size step that follows starts its own retry count at 0.
         try {
             String appId = (String) AdFacade.requireCurrent().settings.appId;
-            splashAdId = SdkInitializer.resolveSlotId(currentAdUnitId, appId, "Splash");
+            splashAdId = SdkInitializer.resolveCodeId(currentAdUnitId, appId, "Splash");
         } catch (IllegalStateException e) {
             ((AdReport) this.configOrLock).setError(-1, e.getMessage());
-            ReportData failureRecord = AdFacade.newReport(1, 12, currentAdUnitId);
+            AdLogEntry failureRecord = AdFacade.newLogEntry(1, 12, currentAdUnitId);
             failureRecord.errorCode = -1;
-            failureRecord.errorMessage = e.getMessage();
+            failureRecord.errorMsg = e.getMessage();
             reportResult(new AdReport(failureRecord));
             return;
         }
@@ -553,51 +553,51 @@ public final class SplashAdController implements SplashTask {
         AdConfig2 adConfig = new AdConfig2();
         adConfig.enabled = true;
         adConfig.extras = adShowConfig;
-        adConfig.name = "";
-        adConfig.type = 0;
+        adConfig.label = "";
+        adConfig.amount = 0;
         adConfig.width = 80.0F;
         adConfig.height = 80.0F;
 
         // Requests one ad, giving the size in both pixels and dp, with the mediation config built
         // above attached.
         SplashAdParams request = new SplashAdParams();
-        request.slotId = splashAdId;
+        request.codeId = splashAdId;
         request.adCount = 1;
         request.supportDeepLink = true;
-        request.supportRenderControl = false;
+        request.renderControl = false;
         request.widthPx = adWidthPx;
         request.heightPx = adHeightPx;
-        request.widthDp = adWidthDp;
-        request.heightDp = adHeightDp;
+        request.expressWidth = adWidthDp;
+        request.expressHeight = adHeightDp;
         request.mediaExtra = null;
         request.userId = "defaultUser";
         request.orientation = 2;
-        request.expressEnabled = true;
+        request.autoPlay = true;
         request.rewardName = null;
         request.rewardAmount = 0;
-        request.extraInfo = null;
+        request.extraData = null;
         request.adId = null;
         request.creativeId = null;
         request.extString = null;
-        request.nativeType = 0;
-        request.abTestTag = null;
+        request.adType = 0;
+        request.bidAdm = null;
         request.userData = null;
-        request.loadType = AdNetworkType.UNKNOWN;
-        request.adm = null;
-        request.bidType = 0;
+        request.networkType = AdNetworkType.UNKNOWN;
+        request.primeRit = null;
+        request.loadSequence = 0;
         request.mediationConfig = adConfig;
 
         // A start report, built with 1, 1 where failures use 1, 12, is sent before the load.
-        ReportData startRecord = AdFacade.newReport(1, 1, splashAdId);
+        AdLogEntry startRecord = AdFacade.newLogEntry(1, 1, splashAdId);
         reportResult(new AdReport(startRecord));
 
         // Unlike in loadSplashAd2, an IllegalStateException from ensureInitialized is not caught
         // here, so it reaches the caller.
-        SdkInitializer.ensureInitialized();
+        SdkInitializer.ensureStarted();
         // The result arrives in an AdRequestCallback of kind 7 bound to this controller, and the
         // timeout is taken from the current AdFacade.
-        AdSdkManager.instance.getAdManager().createAdNative(activity)
-                .loadSplashAd(request, new AdRequestCallback(7, this, splashAdId, false), AdFacade.requireCurrent().loadTimeout);
+        AdSdkManager.instance.getNetwork().createAdNative(activity)
+                .loadSplashAd(request, new AdController(7, this, splashAdId, false), AdFacade.requireCurrent().loadTimeout);
     }
 
     /**
@@ -721,7 +721,7 @@ public final class SplashAdController implements SplashTask {
             AdErrorListener errorListener = (AdErrorListener) this.contextOrResult;
             AdError2 error = new AdError2(code, 0, message);
             if (guard.compareAndSet(false, true)) {
-                errorListener.report(error);
+                errorListener.onAdError(error);
                 loader.destroy();
             }
             return;
@@ -775,7 +775,7 @@ public final class SplashAdController implements SplashTask {
         requester.request(specialPermissions);
 
         // 延迟 100 毫秒执行
-        MainThreadHolder.handler.postDelayed(new ActivityTask(activity, 1), 100);
+        PermissionSettings.mainHandler.postDelayed(new ActivityTask(activity, 1), 100);
     }
 
     /**

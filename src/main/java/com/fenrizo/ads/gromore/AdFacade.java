@@ -1,10 +1,13 @@
 /*
  * The GroMore ad SDK as the app started it: current is set once the SDK has started with its
- * settings, and isReady tells whether requests can be made. Also makes the ad log records.
+ * settings, and isReady tells whether requests can be made (requireCurrent throws when not). The
+ * shared instance holds the device params and the report sender. Also makes the ad log records.
  */
 package com.fenrizo.ads.gromore;
 
 import unnamed.AdLogEntry;
+import unnamed.ParamsHandler;
+import unnamed.ReportSender;
 
 public final class AdFacade {
     public static volatile AdFacade current;
@@ -20,6 +23,29 @@ public final class AdFacade {
 
     public static AdLogEntry newLogEntry(int adType, int stage, String codeId) {
         return new AdLogEntry(adType, stage, codeId);
+    }
+
+    /** The instance that is always there: device params and where ad reports go. */
+    public static final AdFacade shared = new AdFacade();
+    public final Params params = new Params();
+    public final ReportSender reportSender = new ReportSender(0, null);
+    /** How long a splash load may take, in milliseconds. */
+    public int loadTimeout = 3500;
+
+    /** The started SDK; IllegalStateException when it has not started. */
+    public static AdFacade requireCurrent() {
+        AdFacade started = current;
+        if (started == null) {
+            throw new IllegalStateException("GroMore SDK is not initialized.");
+        }
+        return started;
+    }
+
+    /** Device params handed to the SDK: the device id comes from the app's handler, if any. */
+    public static final class Params {
+        public String resolve(ParamsHandler handler) {
+            return handler == null ? null : handler.getDeviceId();
+        }
     }
 
     /** The settings the SDK was started with. */

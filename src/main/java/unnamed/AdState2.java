@@ -1,0 +1,11 @@
+/*
+ * What SplashAdController keeps for one ad id: the last value seen, when it was stamped and
+ * whether it changed after the first snapshot.
+ */
+package unnamed;
+
+public final class AdState2 {
+    public long value;
+    public long timestamp;
+    public boolean changed;
+}

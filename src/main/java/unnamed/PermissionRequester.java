@@ -1,0 +1,12 @@
+/*
+ * Asks the user for the given permissions.
+ */
+package unnamed;
+
+import com.hjq.permissions.permission.base.IPermission;
+
+import java.util.List;
+
+public interface PermissionRequester {
+    void request(List<IPermission> permissions);
+}
