@@ -1,5 +1,6 @@
 /*
- * The end of a permission request from SplashAdController.checkPermissions: keeps the request's
+ * Stand-in for XXPermissions' request result callback, the end of a permission request from
+ * SplashAdController.checkPermissions: keeps the request's
  * parts and the status the checks gave before it (1 all granted, 2 not), and when run goes on with
  * the caller's callback while the activity is alive.
  */

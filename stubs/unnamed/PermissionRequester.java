@@ -1,5 +1,5 @@
 /*
- * Asks the user for the given permissions.
+ * Stand-in for XXPermissions' permission requester: asks the user for the given permissions.
  */
 package unnamed;
 
