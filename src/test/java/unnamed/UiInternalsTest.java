@@ -25,6 +25,9 @@ import com.google.android.material.tabs.TabLayout;
 import java.time.Duration;
 
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.search.SearchBar;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.bottomappbar.BottomAppBar;
@@ -219,5 +222,43 @@ public class UiInternalsTest {
         tabs.C = 1;
         tabs.strip.draw(new Canvas());
         assertEquals(new Rect(100, 22, 200, 26), tabs.o.getBounds());
+    }
+
+    private View underHeader(CoordinatorLayout parent, AppBarLayout header, HeaderOffsetBehavior behavior) {
+        header.totalScrollRange = 300;
+        header.downNestedPreScrollRange = 100;
+        CoordinatorLayout.LayoutParams headerLp = new CoordinatorLayout.LayoutParams(-1, 300);
+        headerLp.setBehavior(new AppBarLayout.BaseBehavior());
+        parent.addView(header, headerLp);
+        View content = new View(app);
+        CoordinatorLayout.LayoutParams lp = new CoordinatorLayout.LayoutParams(-1, -1);
+        lp.setBehavior(behavior);
+        parent.addView(content, lp);
+        layOut(parent, 400, 1000);
+        return content;
+    }
+
+    @Test
+    public void headerBehaviorPlacesContentUnderHeaderAndLiftsItWithTheScroll() {
+        CoordinatorLayout parent = new CoordinatorLayout(app);
+        AppBarLayout header = new AppBarLayout(app);
+        AppBarLayout.ScrollingViewBehavior behavior = new AppBarLayout.ScrollingViewBehavior();
+        behavior.maxOffset = 40;
+        View content = underHeader(parent, header, behavior);
+        assertEquals(260, content.getTop());
+        assertEquals(1000, content.getHeight());
+
+        ((AppBarLayout.BaseBehavior) ((CoordinatorLayout.LayoutParams) header.getLayoutParams()).getBehavior()).topAndBottomOffset = -50;
+        parent.requestLayout();
+        layOut(parent, 400, 1000);
+        assertEquals(270, content.getTop());
+        assertEquals(0, behavior.childOffset);
+    }
+
+    @Test
+    public void searchBarBehaviorMeasuresPastTheHeaderAndShiftsUp() {
+        View content = underHeader(new CoordinatorLayout(app), new AppBarLayout(app), new SearchBar.ScrollingViewBehavior());
+        assertEquals(1300, content.getHeight());
+        assertEquals(-300f, content.getTranslationY(), 0f);
     }
 }

@@ -98,6 +98,7 @@ public class CoordinatorLayout extends FrameLayout {
 
         public LayoutParams(int width, int height) {
             super(width, height);
+            gravity = 0; // AndroidX: no gravity set
         }
 
         public Behavior getBehavior() {
