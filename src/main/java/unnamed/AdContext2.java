@@ -5,6 +5,9 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 public final class AdContext2 {
@@ -33,5 +36,31 @@ public final class AdContext2 {
 
     public void onCompleted() {
         outcome = 3;
+    }
+
+    /** Preload side: the queued request (DispatchTask 17 starts it), the state and the listener. */
+    public Object pendingRequest;
+    public LoadState state = LoadState.IDLE;
+    public AdListener loadListener;
+
+    /** No ad network is served here: the load answers "no ad", posted on the main looper. */
+    public void load(Context context, String placementId, AdListener listener) {
+        synchronized (this) {
+            state = LoadState.LOADING;
+            loadListener = listener;
+        }
+        new Handler(Looper.getMainLooper()).post(() -> deliver(new LoadResult(placementId, -1, "no ad for " + placementId)));
+    }
+
+    public void deliver(LoadResult result) {
+        AdListener listener;
+        synchronized (this) {
+            state = LoadState.IDLE;
+            listener = loadListener;
+            loadListener = null;
+        }
+        if (listener != null && result.code != 0) {
+            listener.onError(result.code, result.message);
+        }
     }
 }

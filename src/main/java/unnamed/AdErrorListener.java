@@ -24,6 +24,10 @@ public class AdErrorListener {
         listener.onError(error.code, error.message);
     }
 
+    public void onError(AdError2 error) {
+        onAdError(error);
+    }
+
     public void onShow() {
         listener.onShown();
     }

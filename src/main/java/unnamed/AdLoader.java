@@ -22,6 +22,11 @@ public final class AdLoader {
         });
     }
 
+    /** Drops the listener, so a late answer reaches no one. */
+    public void destroy() {
+        listener = null;
+    }
+
     public void show(Activity activity, ViewGroup group, String key, int attempt) {
         load(activity, group, key, attempt);
     }

@@ -10,6 +10,11 @@ public final class AdLog {
         Log.d("AdLog", (context == null ? "" : context.scene) + " " + text);
     }
 
+    /** Logs an ad config step by its app name. */
+    public static void log(AdConfig config) {
+        Log.d("AdLog", config == null ? "" : String.valueOf(config.name));
+    }
+
     public static String safe(String text) {
         return text == null ? "" : text;
     }

@@ -155,9 +155,9 @@ public final class DispatchRunnable implements Runnable {
                             List emptyStops = Collections.EMPTY_LIST;
                             walkSegments.add(new TransitSegment(1, title, subtitle, durationText, distanceText, emptyStops));
                             ArrayList points = new ArrayList();
-                            String startName = startPlace.name;
+                            String startName = startPlace.title;
                             points.add(new PlanPoint());
-                            String endName = endPlace.name;
+                            String endName = endPlace.title;
                             points.add(new PlanPoint());
                             fallbackPlan = new TransitPlan("walk_fallback", 1, planActivity.getString(R.string.navigation_walk_route_title), planActivity.getString(R.string.navigation_walk_route_subtitle), Strings.numberWithUnit(minutes, "分"), DistanceFormat.format(distance), "", DistanceFormat.format(distance), walkSegments, points, false);
                         }
@@ -253,7 +253,7 @@ public final class DispatchRunnable implements Runnable {
                             boolean isSubway = type == 3;
                             boolean isWalk = type == 1;
                             iconView.setImageResource(isWalk ? R.drawable.nav_icon_walk : isSubway ? R.drawable.ic_search_subway : R.drawable.ic_search_bus);
-                            startView.setText(!stops.isEmpty() ? stops.get(0).name : planActivity.startPlace.name);
+                            startView.setText(!stops.isEmpty() ? stops.get(0).name : planActivity.startPlace.title);
                             String stopCount = segment.stopCount;
                             // A segment with no stops still counts as one station.
                             int stationCount = Math.max(1, stops.size());
@@ -266,7 +266,7 @@ public final class DispatchRunnable implements Runnable {
                             countView.setText(stopCount);
                             // Without stops, the start and end labels fall back to the screen's
                             // start and end place names.
-                            endView.setText(!stops.isEmpty() ? ((TransitStop) StringFormatter.elementFromEnd(1, stops)).name : planActivity.endPlace.name);
+                            endView.setText(!stops.isEmpty() ? ((TransitStop) StringFormatter.elementFromEnd(1, stops)).name : planActivity.endPlace.title);
                             lineView.setText(!TextUtils.isEmpty(lineName) ? lineName : type == 1 ? planActivity.getString(R.string.navigation_walk_route_title) : planActivity.getString(R.string.navigation_route_chip_bus));
                             lineView.setBackgroundResource(isWalk ? R.drawable.navigation_plan_walk_chip_bg : isSubway ? R.drawable.navigation_plan_line_chip_blue_bg : R.drawable.navigation_plan_line_chip_gray_bg);
                             lineView.setTextColor(ContextCompat.getColor(planActivity, isSubway ? R.color.app_text_inverse : R.color.app_text_secondary));

@@ -146,7 +146,7 @@ public final class DispatchTask implements Runnable {
                     LocationFix location = (LocationFix) stationsResult.data;
                     NearbyStationRepository repository = stationsActivity.stationRepository;
                     StationsCallback stationsCallback = new StationsCallback(stationsActivity);
-                    LatLonPoint point = GeoUtils.toLatLonPoint(location);
+                    LatLonPoint point = LocationState.toPoint(location);
                     // A location that yields no point skips the search and delivers an empty list
                     // with an error message to the callback.
                     if (point == null) {
@@ -156,9 +156,9 @@ public final class DispatchTask implements Runnable {
                     } else {
                         // The city code comes from the point and may be empty, which changes how
                         // many searches start below.
-                        String cityCode = GeoUtils.resolveCityCode(point);
+                        String cityCode = LocationState.resolveCity(point);
                         try {
-                            AmapPrivacy.ensureAgreed(stationsActivity);
+                            AmapInitializer.ensureInitialized(stationsActivity);
                             // One more search is pending when the city is known.
                             PendingSearchCounter counter = new PendingSearchCounter(repository, stationsCallback,
                                     !TextUtils.isEmpty(cityCode) ? 3 : 2);
@@ -185,18 +185,18 @@ public final class DispatchTask implements Runnable {
                 // the activity is closing.
                 placeActivity.locating = false;
                 if (!placeActivity.isFinishing() && !placeActivity.isDestroyed()) {
-                    String keyword = placeActivity.pendingKeyword;
+                    String keyword = placeActivity.lastQuery;
                     // With no keyword the default view returns. A keyword is searched only when
                     // the result status is 1 and a location is known. Otherwise results are
                     // cleared, an empty state quoting the keyword appears and a location-required
                     // toast shows.
                     if (TextUtils.isEmpty(keyword)) {
-                        placeActivity.showDefaultState();
-                    } else if (placeResult.status == 1 && placeActivity.hasLocation()) {
-                        placeActivity.search(keyword);
+                        placeActivity.refreshPlaceList();
+                    } else if (placeResult.status == 1 && placeActivity.canUseCurrentLocation()) {
+                        placeActivity.searchPlaces(keyword);
                     } else {
-                        placeActivity.resultContainer.removeAllViews();
-                        placeActivity.showEmptyState(R.drawable.ic_search_empty,
+                        placeActivity.contentLayout.removeAllViews();
+                        placeActivity.showSearchState(R.drawable.ic_search_empty,
                                 placeActivity.getString(R.string.place_search_empty_title),
                                 placeActivity.getString(R.string.place_search_empty_desc_format, keyword));
                         Toast.makeText(placeActivity, R.string.place_search_location_required, Toast.LENGTH_SHORT).show();
@@ -246,7 +246,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 12:
                 Context context2 = (SearchActivity) this.first;
-                PlaceItem item = (PlaceItem) this.second;
+                PlaceInfo item = (PlaceInfo) this.second;
                 int i2 = SearchActivity.requestCode;
                 // Opens the destination search screen for the picked item, with the activity as
                 // the context.

@@ -23,8 +23,20 @@ public final class LocationState {
         return locatedCity == null ? "" : locatedCity;
     }
 
-    /** Great-circle distance in metres. */
+    /** The point of a place or fix; null for none. */
+    public static LatLonPoint toPoint(PlaceInfo place) {
+        return place == null ? null : new LatLonPoint(place.latitude, place.longitude);
+    }
+
+    public static LatLonPoint toPoint(LocationFix fix) {
+        return fix == null ? null : new LatLonPoint(fix.latitude, fix.longitude);
+    }
+
+    /** Great-circle distance in metres; NaN when a point is missing. */
     public static double distance(LatLonPoint a, LatLonPoint b) {
+        if (a == null || b == null) {
+            return Double.NaN;
+        }
         double lat1 = Math.toRadians(a.getLatitude());
         double lat2 = Math.toRadians(b.getLatitude());
         double dLon = Math.toRadians(b.getLongitude() - a.getLongitude());

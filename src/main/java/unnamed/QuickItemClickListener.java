@@ -1,14 +1,17 @@
 /*
  * Click on a quick entry. Type 1: a home tile (host HomeFragment, item QuickItem, title String)
- * opens the screen of its tile.
+ * opens the screen of its tile. Type 0: a bus line's favourite label (host BusInfoActivity, item
+ * BusLineInfo, extra the label) toggles the favourite.
  */
 package unnamed;
 
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cghz.gjytx.R;
+import com.fenrizo.project.ui.route.BusInfoActivity;
 
 public final class QuickItemClickListener implements View.OnClickListener {
     public final int type;
@@ -41,6 +44,8 @@ public final class QuickItemClickListener implements View.OnClickListener {
             HomeFragment fragment = (HomeFragment) host;
             Log.d("Home", "open " + extra);
             fragment.startActivity(new Intent().setClassName(fragment.requireContext(), screenFor(((QuickItem) item).titleRes)));
+        } else if (type == 0) {
+            ((BusInfoActivity) host).toggleFavorite((BusLineInfo) item, (TextView) extra);
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Material TextInputLayout: a vertical platform LinearLayout; an added EditText
-// becomes its field e, and the end icon is shown or hidden through its end part.
+// becomes its field e, and the end icon is shown or hidden through its end part; keeps the error text.
 package com.google.android.material.textfield;
 
 import android.content.Context;
@@ -13,6 +13,7 @@ import unnamed.EndIconContainer;
 public class TextInputLayout extends LinearLayout {
     public EditText e;
     public EndIconContainer endLayout;
+    public CharSequence error;
 
     public TextInputLayout(Context context) {
         super(context);
@@ -25,6 +26,14 @@ public class TextInputLayout extends LinearLayout {
         if (child instanceof EditText) {
             e = (EditText) child;
         }
+    }
+
+    public void setError(CharSequence error) {
+        this.error = error;
+    }
+
+    public CharSequence getError() {
+        return error;
     }
 
     public void setEndIconVisible(boolean visible) {

@@ -78,6 +78,7 @@ public class PlaceSearchActivity extends BaseActivity {
     public String recordId;
     public boolean initialized;
     public String lastQuery;
+    public boolean locating;
 
     @Override
     public final boolean isTransparentStatusBar() {

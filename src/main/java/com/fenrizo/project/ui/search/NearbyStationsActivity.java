@@ -22,6 +22,7 @@ import java.util.List;
 
 import unnamed.AppSession;
 import unnamed.BaseActivity;
+import unnamed.NearbyStationRepository;
 import unnamed.PoiCategoryResult;
 import unnamed.PoiResultCallback;
 import unnamed.PoiSearchCallback2;
@@ -32,6 +33,7 @@ public class NearbyStationsActivity extends BaseActivity {
     public static final int STATIC_FLAG = 0;
     public final AppSession appSession = new AppSession();
     public final PoiSearchHelper helper = new PoiSearchHelper();
+    public final NearbyStationRepository stationRepository = new NearbyStationRepository();
     public LinearLayout listLayout;
     public final List<PoiCategoryResult> stations = new ArrayList<>();
 

@@ -1,0 +1,7 @@
+/*
+ * Options of an activation start; the defaults are used.
+ */
+package unnamed;
+
+public final class ActivationOptions {
+}
