@@ -46,7 +46,6 @@ public final class AdContext2 {
     /** No ad network is served here: the load answers "no ad", posted on the main looper. */
     public void load(Context context, String placementId, AdListener listener) {
         synchronized (this) {
-            state = LoadState.LOADING;
             loadListener = listener;
         }
         new Handler(Looper.getMainLooper()).post(() -> deliver(new LoadResult(placementId, -1, "no ad for " + placementId)));
@@ -55,7 +54,6 @@ public final class AdContext2 {
     public void deliver(LoadResult result) {
         AdListener listener;
         synchronized (this) {
-            state = LoadState.IDLE;
             listener = loadListener;
             loadListener = null;
         }
