@@ -208,7 +208,7 @@ public class NetworkUtil implements AdLifecycle, EventCallbacks, ActivityDialogH
      * the original is closed.
      */
     @Override
-    public Object convert(Object obj) {
+    public Object convert(Object obj) throws java.io.IOException {
         switch (this.mode) {
             case 0:
                 return obj.toString();

@@ -750,7 +750,7 @@ public final class SplashAdController extends AdLoader implements SplashTask {
         ArrayList<IPermission> permissionList = (ArrayList<IPermission>) this.handlerOrEgl;
 
         // 检查 Activity 是否已销毁
-        if (ActivityState.isFinished(activity)) {
+        if (ActivityState.isUnavailable(activity)) {
             return;
         }
 

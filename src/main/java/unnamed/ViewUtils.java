@@ -16,4 +16,10 @@ public final class ViewUtils {
             ((ViewGroup) view.getParent()).removeView(view);
         }
     }
+
+    /** Puts the view into the container with the given params, taking it from any earlier parent. */
+    public static void attach(ViewGroup container, View view, ViewGroup.LayoutParams params) {
+        detach(view);
+        container.addView(view, params);
+    }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import com.amap.api.maps.MapsInitializer;
 import com.sun.net.httpserver.HttpServer;
@@ -113,5 +116,27 @@ public class DeviceJobsTest {
         new MapAsyncTask(3, config, app, (UploadResultCallback) r -> result[0] = r).run();
         assertEquals(200, result[0]);
         assertEquals(List.of("POST /upload"), paths);
+    }
+
+    @Test
+    public void networkCallbackIsRegisteredOnceWithThePlatform() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("AYW5kcm9pZC5wZXJtaXNzaW9uLkFDQ0VTU19ORVRXT1JLX1NUQVRF");
+        NetworkUtil.connectivityManager = null;
+        NetworkUtil.registerNetworkCallback(app);
+        NetworkUtil.registerNetworkCallback(app);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        assertSame(cm, NetworkUtil.connectivityManager);
+        assertEquals(1, shadowOf(cm).getNetworkCallbacks().size());
+    }
+
+    @Test
+    public void noNetworkStatePermissionRegistersNothing() {
+        Application app = RuntimeEnvironment.getApplication();
+        NetworkUtil.connectivityManager = null;
+        NetworkUtil.registerNetworkCallback(app);
+        assertNull(NetworkUtil.connectivityManager);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        assertTrue(shadowOf(cm).getNetworkCallbacks().isEmpty());
     }
 }

@@ -1,0 +1,10 @@
+/*
+ * Converts a response body to the value a request asked for.
+ */
+package unnamed;
+
+import java.io.IOException;
+
+public interface AdLifecycle {
+    Object convert(Object value) throws IOException;
+}
