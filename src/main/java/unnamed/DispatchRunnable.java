@@ -49,6 +49,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import okhttp3.Callback;
+import okhttp3.Response;
+
 /**
  * Runs one of several posted actions; {@code kind} selects the action and the payloads are its arguments.
  */
@@ -100,9 +103,9 @@ public final class DispatchRunnable implements Runnable {
             // Delivers a successful response, unless the underlying call was canceled in the
             // meantime; then the callback gets a failure instead.
             case 0:
-                CallbackDispatch dispatch = (CallbackDispatch) first;
-                CallCallback callback = (CallCallback) second;
-                CallResponse response = (CallResponse) third;
+                AdController dispatch = (AdController) first;
+                Callback callback = (Callback) second;
+                Response response = (Response) third;
                 ExecutorCall call = (ExecutorCall) dispatch.payload;
                 // Checks cancellation at delivery time rather than when the response arrived, so a
                 // cancel issued while this task waited in the queue still turns it into an
@@ -117,9 +120,9 @@ public final class DispatchRunnable implements Runnable {
             // Passes a stored failure to the callback unchanged, with the dispatched call taken
             // from the dispatch payload.
             case 1:
-                CallbackDispatch failedDispatch = (CallbackDispatch) first;
-                CallCallback failedCallback = (CallCallback) second;
-                Throwable error = (Throwable) third;
+                AdController failedDispatch = (AdController) first;
+                Callback failedCallback = (Callback) second;
+                IOException error = (IOException) third;
                 failedCallback.onFailure((ExecutorCall) failedDispatch.payload, error);
                 return;
             // Shows transit plan results on the navigation screen: it fills plans, selects the
