@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-public final class AdLoader {
+public class AdLoader {
     public SplashAdListener listener;
 
     public void load(Activity activity, ViewGroup group, String key, int attempt) {

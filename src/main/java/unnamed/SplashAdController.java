@@ -414,6 +414,17 @@ public final class SplashAdController extends AdLoader implements SplashTask {
         }
     }
 
+    /** As an AdLoader, load is loadSplashAd2 and show is the size step loadAdWithSize. */
+    @Override
+    public void load(Activity activity, ViewGroup group, String key, int attempt) {
+        loadSplashAd2(activity, group, key, attempt);
+    }
+
+    @Override
+    public void show(Activity activity, ViewGroup group, String key, int attempt) {
+        loadAdWithSize(activity, group, key, attempt);
+    }
+
     /**
      * 加载开屏广告
      * @param activity 当前 Activity
@@ -794,12 +805,12 @@ public final class SplashAdController extends AdLoader implements SplashTask {
         this.contextOrResult = errorListener;
     }
     /**
-     * Mode 4, the ad-loading role, starts with an empty AdReport in configOrLock and every other
-     * slot null.
+     * Mode 4, the ad-loading role, starts with an empty AdReport bound to the caller's callback in
+     * configOrLock and every other slot null.
      */
     public SplashAdController(AdCallbackBase adError) {
         this.mode = 4;
-        this.configOrLock = new AdReport();
+        this.configOrLock = new AdReport(adError);
     }
     /**
      * Stores six objects in the slots as given and takes the mode from the caller. What each slot
