@@ -1,13 +1,12 @@
 /*
- * Identity the revenue uploads carry: app id, channel, version and a device id kept in the app's
- * preferences; and the collector backend.
+ * Identity the revenue uploads carry: app id, channel, version and the device's unique id; and the
+ * collector backend.
  */
 package com.fenrizo.ads.gromore;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
-import java.util.UUID;
+import unnamed.AdUtils;
 
 public final class CollectorSettings {
     public static final GroMoreCollectorApi api = new GroMoreCollectorApi();
@@ -19,12 +18,6 @@ public final class CollectorSettings {
     }
 
     public static String deviceId(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("collector", Context.MODE_PRIVATE);
-        String id = prefs.getString("device_id", null);
-        if (id == null) {
-            id = UUID.randomUUID().toString();
-            prefs.edit().putString("device_id", id).apply();
-        }
-        return id;
+        return AdUtils.getUniqueId(context);
     }
 }
