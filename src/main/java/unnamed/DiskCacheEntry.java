@@ -12,6 +12,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import okhttp3.internal.Util;
 import okio.Okio;
 import okio.Source;
 

@@ -8,6 +8,7 @@ import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import okhttp3.internal.Util;
 import okio.Source;
 
 public final class Snapshot implements Closeable
@@ -29,10 +30,10 @@ public final class Snapshot implements Closeable
     
     @Override
     public final void close() {
-        // Every source in the list is closed in order through IoUtils.closeQuietly.
+        // Every source in the list is closed in order through Util.closeQuietly.
         final Iterator iterator = this.sources.iterator();
         while (iterator.hasNext()) {
-            IoUtils.closeQuietly((Source)iterator.next());
+            Util.closeQuietly((Source)iterator.next());
         }
     }
 }

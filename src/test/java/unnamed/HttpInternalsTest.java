@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.lang.annotation.Annotation;
+import java.nio.file.Files;
 import java.lang.reflect.Type;
 import java.net.InetAddress;
 import java.net.Socket;
@@ -21,10 +23,26 @@ import com.android.org.conscrypt.OpenSSLSocketImpl;
 
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
+import okio.Okio;
+import okio.Source;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class HttpInternalsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private DiskCacheEntry cachedEntry(boolean civilized) throws Exception {
+        DiskCacheEntry entry = new DiskCacheEntry(new DiskCache(tmp.getRoot(), civilized), "abc");
+        Files.writeString(new File(tmp.getRoot(), "abc.0").toPath(), "meta");
+        Files.writeString(new File(tmp.getRoot(), "abc.1").toPath(), "body");
+        entry.lengths[1] = 4L;
+        entry.readable = true;
+        entry.sequenceNumber = 7L;
+        return entry;
+    }
 
     @Test
     public void multipartAppenderAddsPartAndSkipsNull() {
@@ -84,5 +102,44 @@ public class HttpInternalsTest {
         SslTrustManagerFinder finder = new SslTrustManagerFinder(OpenSSLSocketImpl.class, PlatformFactory.class, Params.class);
         assertFalse(finder.matchesSocketFactory(other));
         finder.trustManager(other);
+    }
+
+    @Test
+    public void diskCacheEntrySnapshotReadsBothFiles() throws Exception {
+        DiskCacheEntry entry = cachedEntry(true);
+        assertEquals("abc.1.tmp", ((File) entry.dirtyFiles.get(1)).getName());
+        Snapshot snapshot = entry.snapshot();
+        assertEquals(7L, snapshot.sequenceNumber);
+        assertEquals("meta", Okio.buffer((Source) snapshot.sources.get(0)).readUtf8());
+        assertEquals("body", Okio.buffer((Source) snapshot.sources.get(1)).readUtf8());
+        snapshot.close();
+        assertEquals(0, entry.readCount);
+    }
+
+    @Test
+    public void uncivilizedEntryIsRemovedWhenLastReaderCloses() throws Exception {
+        DiskCacheEntry entry = cachedEntry(false);
+        Snapshot snapshot = entry.snapshot();
+        assertEquals(2, entry.readCount);
+        entry.cache.removeEntry(entry);
+        assertTrue(entry.zombie);
+        assertNull(entry.snapshot());
+        assertTrue(((File) entry.cleanFiles.get(0)).exists());
+        snapshot.close();
+        assertEquals(0, entry.readCount);
+        assertFalse(((File) entry.cleanFiles.get(0)).exists());
+    }
+
+    @Test
+    public void missingCleanFileRemovesEntry() throws Exception {
+        DiskCacheEntry entry = cachedEntry(false);
+        entry.currentEditor = new CacheEditor();
+        assertNull(entry.snapshot());
+        entry.currentEditor = null;
+        ((File) entry.cleanFiles.get(1)).delete();
+        assertNull(entry.snapshot());
+        assertEquals(0, entry.readCount);
+        assertFalse(((File) entry.cleanFiles.get(0)).exists());
+        assertEquals(0L, entry.lengths[1]);
     }
 }
