@@ -1,6 +1,8 @@
 /*
  * The screen side of a shown ad: the holder, activity and container it lives in, and the last
- * outcome (1 closed, 2 failed, 3 completed) reported by the ad's callbacks.
+ * outcome (1 closed, 2 failed, 3 completed) reported by the ad's callbacks. A reward video request
+ * keeps a handler and show task instead, posted once the ad is loaded; kind 4 is the preload cache
+ * of interstitials (its current entry).
  */
 package unnamed;
 
@@ -10,12 +12,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-public final class AdContext2 {
+public final class AdContext2 extends RewardAdCallback {
     public final Object holder;
     public final Activity activity;
     public final ViewGroup group;
     public final int kind;
     public int outcome;
+    public final Handler handler;
+    public final Runnable showTask;
+    public Object current;
     /** The ad SDK start state (an SdkStartState) when this context waits for the SDK start. */
     public Object startState;
 
@@ -24,6 +29,51 @@ public final class AdContext2 {
         this.activity = activity;
         this.group = group;
         this.kind = kind;
+        this.handler = null;
+        this.showTask = null;
+    }
+
+    public AdContext2(Object holder, Handler handler, Runnable showTask, int kind) {
+        this.holder = holder;
+        this.activity = null;
+        this.group = null;
+        this.kind = kind;
+        this.handler = handler;
+        this.showTask = showTask;
+    }
+
+    public AdContext2(int kind) {
+        this(null, (Activity) null, null, kind);
+    }
+
+    /** Trimmed id, null when null or blank. */
+    public static String normalizeId(String id) {
+        if (id == null || id.trim().isEmpty()) {
+            return null;
+        }
+        return id.trim();
+    }
+
+    /** Takes a preloaded ad out of use: its results no longer reach the request that preloaded it. */
+    public static void detach(PreloadedAd ad) {
+        ad.discarded = true;
+        AdDelegate adDelegate = ad.slot == null ? null : ad.slot.adDelegate();
+        if (adDelegate != null) {
+            adDelegate.listener = null;
+        }
+    }
+
+    public void evict(PreloadedAd ad) {
+        if (current == ad) {
+            current = null;
+        }
+    }
+
+    @Override
+    public void onLoaded() {
+        if (handler != null) {
+            handler.post(showTask);
+        }
     }
 
     public void onClosed() {
@@ -60,5 +110,33 @@ public final class AdContext2 {
         if (listener != null && result.code != 0) {
             listener.onError(result.code, result.message);
         }
+    }
+
+    @Override
+    public void onShow() {
+    }
+
+    @Override
+    public void onClose() {
+        onClosed();
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        onFailed();
+    }
+
+    @Override
+    public void onComplete() {
+        onCompleted();
+    }
+
+    @Override
+    public void onRenderSuccess(float width, float height) {
+    }
+
+    @Override
+    public void onSkip() {
+        onClosed();
     }
 }

@@ -25,10 +25,13 @@ import com.autonavi.base.amap.mapcore.message.HoverGestureMapMessage;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
 import com.fenrizo.ads.gromore.AdFacade;
 import com.fenrizo.project.activity.StartActivity;
 
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,9 +39,12 @@ import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public final class AdController implements AdListener, AdLifecycle, com.byazt.it.y, AdEventSource, AdRequestCallback, AdResultSink {
+public final class AdController implements AdListener, Callback, AdLifecycle, com.byazt.it.y, AdEventSource, AdRequestCallback, AdResultSink {
     /**
      * Set once by getInstance to the instance built by the Context constructor.
      */
@@ -136,13 +142,19 @@ public final class AdController implements AdListener, AdLifecycle, com.byazt.it
         return instance;
     }
 
+    /** Role 12: the feed SDK's failure answer. */
+    @Override
+    public final void onError(int i, String str) {
+        onFeedError(i, str);
+    }
+
     public final void onFeedError(int i, String str) {
         // The message passes through orDefault with a fixed fallback text, the session's listener
         // gets the failure first, and then the report is sent with the payload string and the same
         // code.
         String strOrDefault = SdkInitializer.orDefault(str, "Feed load failed.");
-        FeedSession feedSession = (FeedSession) this.target;
-        ((FeedListener) feedSession.listener).onFailed(i, strOrDefault);
+        LoadState feedSession = (LoadState) this.target;
+        ((FeedErrorListener) feedSession.listener).onError(i, strOrDefault);
         feedSession.report(AdErrorFactory.create((String) this.payload, 3, strOrDefault, 12, i));
     }
 
@@ -158,10 +170,10 @@ public final class AdController implements AdListener, AdLifecycle, com.byazt.it
         String strOrDefault = SdkInitializer.orDefault(splashError.getMsg(), "Splash load failed.");
         SplashAdController splashAdController = (SplashAdController) this.target;
         AdReport adReport = (AdReport) splashAdController.configOrLock;
-        adReport.reportError(splashError.getCode(), strOrDefault);
-        AdLogEntry adLogEntryCreateLogEntry = AdFacade.createLogEntry(1, 12, (String) this.payload);
-        adLogEntryCreateLogEntry.code = splashError.getCode();
-        adLogEntryCreateLogEntry.message = strOrDefault;
+        adReport.setError(splashError.getCode(), strOrDefault);
+        AdLogEntry adLogEntryCreateLogEntry = AdFacade.newLogEntry(1, 12, (String) this.payload);
+        adLogEntryCreateLogEntry.errorCode = splashError.getCode();
+        adLogEntryCreateLogEntry.errorMsg = strOrDefault;
         splashAdController.reportResult(new AdReport(adLogEntryCreateLogEntry));
     }
 
@@ -193,7 +205,7 @@ public final class AdController implements AdListener, AdLifecycle, com.byazt.it
             return adLoader;
         }
         adErrorListener.onAdError(adError2Match);
-        return FeedListener.NO_RESULT;
+        return FeedErrorListener.NO_RESULT;
     }
 
     /**
@@ -540,17 +552,17 @@ public final class AdController implements AdListener, AdLifecycle, com.byazt.it
      * runnable, so the listener is called on that executor.
      */
     @Override
-    public final void onError(HttpCall httpCall, Throwable th) {
-        ((ExecutorCall) this.payload).callbackExecutor.execute(new DispatchRunnable(1, this, (AdListener) this.target, th));
+    public final void onFailure(Call httpCall, IOException th) {
+        ((ExecutorCall) this.payload).callbackExecutor.execute(new DispatchRunnable(1, this, (Callback) this.target, th));
     }
 
     @Override
-    public final Object convert(Object obj) {
+    public final Object convert(Object obj) throws IOException {
         ResponseBody responseBody = (ResponseBody) obj;
-        JsonTokenReader jsonReader = ((Gson) this.target).newJsonReader(responseBody.charStream());
+        JsonReader jsonReader = ((Gson) this.target).newJsonReader(responseBody.charStream());
         try {
             Object next = ((TypeAdapter) this.payload).read(jsonReader);
-            if (jsonReader.peekToken() == 10) {
+            if (jsonReader.peek() == JsonToken.END_DOCUMENT) {
                 return next;
             }
             throw new JsonIOException("JSON document was not fully consumed.");
@@ -690,8 +702,8 @@ public final class AdController implements AdListener, AdLifecycle, com.byazt.it
     }
 
     @Override
-    public final void onFailure(HttpCall httpCall, HttpFailure httpFailure) {
-        ((ExecutorCall) this.payload).callbackExecutor.execute(new DispatchRunnable(0, this, (AdListener) this.target, httpFailure));
+    public final void onResponse(Call httpCall, Response httpFailure) {
+        ((ExecutorCall) this.payload).callbackExecutor.execute(new DispatchRunnable(0, this, (Callback) this.target, httpFailure));
     }
 
     @Override

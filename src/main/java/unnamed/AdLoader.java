@@ -10,8 +10,28 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-public class AdLoader {
+public class AdLoader implements AdResult {
     public SplashAdListener listener;
+    /** As a deferred AdController result: the result delivered once the SDK is ready, and whether it was destroyed. */
+    public AdResult result;
+    public boolean destroyed;
+
+    public void deliver(AdResult result) {
+        this.result = result;
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    /** Drops the listener, so a late answer reaches no one, and destroys a delivered result. */
+    public void destroy() {
+        destroyed = true;
+        listener = null;
+        if (result instanceof AdContainerHolder) {
+            ((AdContainerHolder) result).destroy();
+        }
+    }
 
     public void load(Activity activity, ViewGroup group, String key, int attempt) {
         final SplashAdListener target = listener;
@@ -20,11 +40,6 @@ public class AdLoader {
                 target.onError(-1, "no ad for " + key);
             }
         });
-    }
-
-    /** Drops the listener, so a late answer reaches no one. */
-    public void destroy() {
-        listener = null;
     }
 
     public void show(Activity activity, ViewGroup group, String key, int attempt) {

@@ -1,8 +1,13 @@
 /*
  * Result callback of a backend request, by kind, holding its target; a failure is kept as code
- * and message for the target to read.
+ * and message for the target to read. Kinds 5 and 6 load draw and reward video ads.
  */
 package unnamed;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.kwad.sdk.api.KsAdSDK;
 
 public class Callback2 {
     public final int kind;
@@ -12,6 +17,16 @@ public class Callback2 {
 
     public Callback2(int kind) {
         this.kind = kind;
+    }
+
+    /** Reward video load (kind 6); the SDK's answer goes to the listener. */
+    public void load(Activity activity, String adId, AdCallbackBase listener) {
+        KsAdSDK.getLoadManager().loadRewardVideoAd(AdDelegate.scene(adId), listener::onError);
+    }
+
+    /** Draw ad load into a container (kind 5). */
+    public void loadDraw(Activity activity, ViewGroup group, DrawRequestHolder request, RewardAdCallback listener) {
+        KsAdSDK.getLoadManager().loadDrawAd(AdDelegate.scene(request.adId), listener::onError);
     }
 
     public void onError(int code, String message) {

@@ -8,6 +8,11 @@ import android.app.Activity;
 import android.view.Window;
 
 public final class SdkInitializer {
+    /** The SDK's message, or the fallback when it is null or blank. */
+    public static String orDefault(String message, String fallback) {
+        return message == null || message.trim().isEmpty() ? fallback : message;
+    }
+
     public static void applyTo(Activity activity) {
         Window window = activity.getWindow();
         if (window == null) {

@@ -28,6 +28,33 @@ public final class KsAdSDK {
             new Handler(Looper.getMainLooper()).post(() -> listener.onError(NO_AD, "no ad"));
         }
 
+        public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
+            requests++;
+            new Handler(Looper.getMainLooper()).post(() -> listener.onError(NO_AD, "no ad"));
+        }
+
+        public void loadDrawAd(KsScene scene, DrawAdListener listener) {
+            requests++;
+            new Handler(Looper.getMainLooper()).post(() -> listener.onError(NO_AD, "no ad"));
+        }
+
+        public void loadConfigFeedAd(KsScene scene, FeedAdListener listener) {
+            requests++;
+            new Handler(Looper.getMainLooper()).post(() -> listener.onError(NO_AD, "no ad"));
+        }
+
+        public interface RewardVideoAdListener {
+            void onError(int code, String msg);
+        }
+
+        public interface DrawAdListener {
+            void onError(int code, String msg);
+        }
+
+        public interface FeedAdListener {
+            void onError(int code, String msg);
+        }
+
         public interface InterstitialAdListener {
             void onError(int code, String msg);
         }

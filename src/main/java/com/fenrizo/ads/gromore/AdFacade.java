@@ -1,13 +1,22 @@
 /*
  * The GroMore ad SDK as the app started it: current is set once the SDK has started with its
  * settings, and isReady tells whether requests can be made (requireCurrent throws when not). The
- * shared instance holds the device params and the report sender. Also makes the ad log records.
+ * shared instance holds the device params and the report sender. Also makes the ad log records, and
+ * runs posted ad tasks on the main looper once the SDK is ready (tasks posted before wait in
+ * order until start).
  */
 package com.fenrizo.ads.gromore;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.AdLogEntry;
 import unnamed.ParamsHandler;
 import unnamed.ReportSender;
+import unnamed.SplashTask;
 
 public final class AdFacade {
     public static volatile AdFacade current;
@@ -19,6 +28,31 @@ public final class AdFacade {
 
     public static boolean isReady() {
         return current != null;
+    }
+
+    public static final List<SplashTask> pending = new ArrayList<>();
+
+    public static void post(SplashTask task) {
+        synchronized (pending) {
+            if (!isReady()) {
+                pending.add(task);
+                return;
+            }
+        }
+        new Handler(Looper.getMainLooper()).post(task::execute2);
+    }
+
+    /** Marks the SDK as started and runs the tasks that waited for it. */
+    public static void start(AdFacade started) {
+        List<SplashTask> waiting;
+        synchronized (pending) {
+            current = started;
+            waiting = new ArrayList<>(pending);
+            pending.clear();
+        }
+        for (SplashTask task : waiting) {
+            post(task);
+        }
     }
 
     public static AdLogEntry newLogEntry(int adType, int stage, String codeId) {

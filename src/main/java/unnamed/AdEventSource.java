@@ -1,0 +1,10 @@
+/*
+ * Something that can be destroyed and whose collected items can be refreshed.
+ */
+package unnamed;
+
+public interface AdEventSource {
+    void destroy2();
+
+    void refreshStyleItems();
+}

@@ -1,0 +1,27 @@
+/*
+ * Banner load callback: a failure goes to the caller's AdErrorListener and marks the screen side
+ * (when given and still alive) as failed.
+ */
+package unnamed;
+
+public final class SplashCallback {
+    public final AdContext2 screen;
+    public final AdErrorListener listener;
+    public final AdContext adContext;
+
+    public SplashCallback(AdContext2 screen, AdErrorListener listener, AdContext adContext) {
+        this.screen = screen;
+        this.listener = listener;
+        this.adContext = adContext;
+    }
+
+    public void onError(int code, String message) {
+        if (!AdUtils.isAlive(screen)) {
+            return;
+        }
+        AdUtils.reportError(adContext, listener, code, message);
+        if (screen != null) {
+            screen.onFailed();
+        }
+    }
+}
