@@ -12,13 +12,14 @@ public final class AdContainerHolder implements AdResult {
     public final Callback2 reward;
     public final AdSlot interstitial;
     public final AdSlot banner;
-    public final AdListenerAdapter feed;
+    /** The feed part, an AdListenerAdapter. */
+    public final Object feed;
     public final Callback2 draw;
     public final String adId;
     public boolean destroyed;
 
     public AdContainerHolder(ReportSender splash, Callback2 reward, AdSlot interstitial, AdSlot banner,
-            AdListenerAdapter feed, Callback2 draw, String adId) {
+            Object feed, Callback2 draw, String adId) {
         this.splash = splash;
         this.reward = reward;
         this.interstitial = interstitial;

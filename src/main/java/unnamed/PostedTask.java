@@ -1,6 +1,6 @@
 /*
  * A task posted to the main looper, by kind: kind 18 reports an already loaded interstitial to
- * its AutoShowCallback while the holder is alive.
+ * its load listener (an AutoShowCallback) while the holder is alive.
  */
 package unnamed;
 
@@ -18,7 +18,7 @@ public final class PostedTask implements Runnable {
     @Override
     public void run() {
         if (kind == 18 && !((AdContainerHolder) first).isDestroyed()) {
-            ((AutoShowCallback) second).onLoaded();
+            ((AdLoadListener) second).onLoaded();
         }
     }
 }
