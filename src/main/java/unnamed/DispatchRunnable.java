@@ -114,7 +114,11 @@ public final class DispatchRunnable implements Runnable {
                     callback.onFailure(call, new IOException("Canceled"));
                     return;
                 } else {
-                    callback.onResponse(call, response);
+                    try {
+                        callback.onResponse(call, response);
+                    } catch (IOException failure) {
+                        callback.onFailure(call, failure);
+                    }
                     return;
                 }
             // Passes a stored failure to the callback unchanged, with the dispatched call taken
