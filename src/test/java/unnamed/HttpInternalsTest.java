@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.nio.file.Files;
 import java.lang.reflect.Type;
@@ -23,6 +24,8 @@ import com.android.org.conscrypt.OpenSSLSocketImpl;
 
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.ForwardingSink;
 import okio.Okio;
 import okio.Source;
 
@@ -141,5 +144,28 @@ public class HttpInternalsTest {
         assertEquals(0, entry.readCount);
         assertFalse(((File) entry.cleanFiles.get(0)).exists());
         assertEquals(0L, entry.lengths[1]);
+    }
+
+    @Test
+    public void removeEntryTaskResetsPushedStream() {
+        Buffer out = new Buffer();
+        Http2Session session = new Http2Session(out);
+        session.pushRequests.add(3);
+        assertEquals(-1L, new RemoveEntryTask("push", session, 3, null).removeEntry());
+        assertTrue(session.pushRequests.isEmpty());
+        assertEquals("000004030000000003" + "00000009", out.readByteString().hex());
+    }
+
+    @Test
+    public void removeEntryTaskKeepsKeyWhenWriteFails() {
+        Http2Session session = new Http2Session(Okio.buffer(new ForwardingSink(Okio.blackhole()) {
+            @Override
+            public void write(Buffer source, long byteCount) throws IOException {
+                throw new IOException("broken");
+            }
+        }));
+        session.pushRequests.add(5);
+        assertEquals(-1L, new RemoveEntryTask("push", session, 5, null, true).removeEntry());
+        assertTrue(session.pushRequests.contains(5));
     }
 }
