@@ -6,14 +6,14 @@ package unnamed;
 public final class AdContext {
     public AdError2 config;
     public String scene;
-    /** Key of the request (its scene), and an error recorded for it before loading (null when none). */
+    /** The request's slot id, and an error recorded for it before loading (null when none). */
     public Object adId;
     public Object error;
 
     public AdContext(AdError2 config, String scene) {
         this.config = config;
         this.scene = scene;
-        this.adId = scene;
+        this.adId = config == null ? null : config.slotId;
     }
 
     public AdContext(AdContextBuilder builder) {
