@@ -1,28 +1,11 @@
 /*
- * Feed load callback: a failure goes to the caller's AdErrorListener and marks the screen side
- * (when given and still alive) as failed.
+ * Feed load callback: like the banner's SplashCallback, a failure goes to the caller's
+ * AdErrorListener and marks the screen side (when given and still alive) as failed.
  */
 package unnamed;
 
-public final class FeedCallback extends FeedErrorListener {
-    public final AdContext2 screen;
-    public final AdErrorListener listener;
-    public final AdContext adContext;
-
+public final class FeedCallback extends SplashCallback {
     public FeedCallback(AdContext2 screen, AdErrorListener listener, AdContext adContext) {
-        this.screen = screen;
-        this.listener = listener;
-        this.adContext = adContext;
-    }
-
-    @Override
-    public void onError(int code, String message) {
-        if (!AdUtils.isAlive(screen)) {
-            return;
-        }
-        AdUtils.reportError(adContext, listener, code, message);
-        if (screen != null) {
-            screen.onFailed();
-        }
+        super(screen, listener, adContext);
     }
 }

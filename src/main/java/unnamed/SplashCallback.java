@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class SplashCallback {
+public class SplashCallback extends FeedErrorListener {
     public final AdContext2 screen;
     public final AdErrorListener listener;
     public final AdContext adContext;
@@ -15,6 +15,7 @@ public final class SplashCallback {
         this.adContext = adContext;
     }
 
+    @Override
     public void onError(int code, String message) {
         if (!AdUtils.isAlive(screen)) {
             return;
