@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.IOException;
@@ -13,6 +14,8 @@ import java.nio.file.Files;
 import java.lang.reflect.Type;
 import java.net.InetAddress;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
+import java.util.concurrent.TimeUnit;
 import java.security.KeyStore;
 
 import javax.net.ssl.SSLContext;
@@ -27,6 +30,7 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 import okio.ForwardingSink;
 import okio.Okio;
+import okio.Sink;
 import okio.Source;
 
 import org.junit.Rule;
@@ -167,5 +171,58 @@ public class HttpInternalsTest {
         session.pushRequests.add(5);
         assertEquals(-1L, new RemoveEntryTask("push", session, 5, null, true).removeEntry());
         assertTrue(session.pushRequests.contains(5));
+    }
+
+    @Test
+    public void framingSinkSendsDataWithEndOfStreamOnClose() throws Exception {
+        Buffer out = new Buffer();
+        Http2Stream stream = new Http2Stream(3, new Http2Session(out), 65535L, false);
+        stream.sink.write(new Buffer().writeUtf8("hello"), 5);
+        assertEquals(0L, out.size());
+        stream.sink.close();
+        assertEquals("000005000100000003" + "68656c6c6f", out.readByteString().hex());
+        try {
+            ((Sink) stream.sink).flush();
+            fail();
+        } catch (IOException e) {
+            assertEquals("stream closed", e.getMessage());
+        }
+    }
+
+    @Test
+    public void framingSinkSendsOnlyWhatTheWindowAllows() throws Exception {
+        Buffer out = new Buffer();
+        Http2Stream stream = new Http2Stream(1, new Http2Session(out), 65535L, false);
+        stream.writtenBytes = 60000L;
+        stream.sink.write(new Buffer().write(new byte[20000]), 20000);
+        assertEquals(65535L, stream.writtenBytes);
+        assertEquals(14465L, stream.sink.sendBuffer.size());
+        assertEquals("00159f000000000001", out.readByteString(9).hex());
+    }
+
+    @Test
+    public void framingSinkTimesOutOnClosedWindow() throws Exception {
+        Http2Stream stream = new Http2Stream(1, new Http2Session(new Buffer()), 0L, false);
+        stream.writeTimeout.timeout(50, TimeUnit.MILLISECONDS);
+        stream.sink.write(new Buffer().writeUtf8("x"), 1);
+        try {
+            ((Sink) stream.sink).flush();
+            fail();
+        } catch (SocketTimeoutException e) {
+            assertEquals(Http2Stream.CANCEL, stream.errorCode);
+        }
+    }
+
+    @Test
+    public void framingSinkOfResetStreamSendsNoFinalFrameButCancelsReader() throws Exception {
+        Buffer out = new Buffer();
+        Http2Stream reset = new Http2Stream(1, new Http2Session(out), 65535L, false);
+        reset.errorCode = 7;
+        reset.sink.close();
+        assertEquals(0L, out.size());
+        Http2Stream abandoned = new Http2Stream(5, new Http2Session(out), 65535L, false);
+        abandoned.sourceClosed = true;
+        abandoned.sink.close();
+        assertEquals("000000000100000005" + "000004030000000005" + "00000008", out.readByteString().hex());
     }
 }
