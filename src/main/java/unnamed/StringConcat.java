@@ -15,4 +15,12 @@ public final class StringConcat {
     public static StringBuilder ofTwoInts(int first, int second, String prefix, String middle, String suffix) {
         return withInt(first, prefix, middle).append(second).append(suffix);
     }
+
+    public static String withTwoInts(int first, int second, String prefix, String middle) {
+        return ofTwoInts(first, second, prefix, middle, "").toString();
+    }
+
+    public static String withTwoIntsAndTail(int first, int second, String prefix, String middle, String tail) {
+        return ofTwoInts(first, second, prefix, middle, tail).toString();
+    }
 }

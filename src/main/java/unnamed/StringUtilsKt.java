@@ -2,14 +2,17 @@
  * Static string helpers: building a String from a char range, case-optional prefix, suffix and
  * region tests, null-tolerant case-insensitive equality, and replacing every occurrence of a
  * substring. The prefix helpers delegate their ignore-case path to regionMatchesWithCase, and
- * replaceAllOccurrences relies on StringSearch.indexOf for each match.
+ * replaceAllOccurrences relies on StringsKt.indexOf for each match.
  */
 package unnamed;
+
+import kotlin.collections.AbstractList;
+import kotlin.text.StringsKt;
 
 public abstract class StringUtilsKt extends StringSupport {
 
     public static String createStringFromChars(char[] chars, int startIndex, int endIndex) {
-        ListSupportCompanion companion = ListSupport.Companion;
+        AbstractList.Companion companion = AbstractList.Companion;
         int length = chars.length;
         companion.getClass();
         String result;
@@ -19,7 +22,7 @@ public abstract class StringUtilsKt extends StringSupport {
             if (startIndex <= endIndex) {
                 result = new String(chars, startIndex, endIndex - startIndex);
             } else {
-                ArgumentErrors.illegalArgument(StringConcat.withTwoInts(startIndex, endIndex, "startIndex: ", " > endIndex: "));
+                Failures.illegalArgument(StringConcat.withTwoInts(startIndex, endIndex, "startIndex: ", " > endIndex: "));
                 // null is returned only if the reporting call above returns normally.
                 result = null;
             }
@@ -78,7 +81,7 @@ public abstract class StringUtilsKt extends StringSupport {
 
     public static String replaceAllOccurrences(String text, String oldValue, String newValue) {
         text.getClass();
-        int occurrence = StringSearch.indexOf(text, oldValue, 0, false);
+        int occurrence = StringsKt.indexOf(text, oldValue, 0, false);
         // With no match the original instance is returned without building a new string.
         if (occurrence < 0) {
             return text;
@@ -110,7 +113,7 @@ public abstract class StringUtilsKt extends StringSupport {
             // Once a match sits at the very end of the text, which only an empty search value
             // allows, searching stops.
             if (occurrence < text.length()) {
-                occurrence = StringSearch.indexOf(text, oldValue, occurrence + searchStep, false);
+                occurrence = StringsKt.indexOf(text, oldValue, occurrence + searchStep, false);
                 // Later searches start at index 1 or beyond, so a found index is always positive
                 // and -1 ends the loop.
                 if (occurrence > 0) {

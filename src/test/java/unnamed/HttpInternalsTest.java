@@ -225,4 +225,38 @@ public class HttpInternalsTest {
         abandoned.sink.close();
         assertEquals("000000000100000005" + "000004030000000005" + "00000008", out.readByteString().hex());
     }
+
+    @Test
+    public void stringHelpersMatchAndReplace() {
+        assertEquals("el", StringUtilsKt.createStringFromChars("hello".toCharArray(), 1, 3));
+        assertEquals("bxynxynxy", StringUtilsKt.replaceAllOccurrences("banana", "a", "xy"));
+        assertEquals("-a-b-", StringUtilsKt.replaceAllOccurrences("ab", "", "-"));
+        String text = "plain";
+        assertSame(text, StringUtilsKt.replaceAllOccurrences(text, "z", "y"));
+        assertTrue(StringUtilsKt.endsWithOptionalCase("Photo.JPG", ".jpg", true));
+        assertFalse(StringUtilsKt.endsWithOptionalCase("Photo.JPG", ".jpg", false));
+        assertFalse(StringUtilsKt.endsWithOptionalCase("JPG", "x.jpg", true));
+        assertTrue(StringUtilsKt.startsWithOptionalCase("HttpCall", "http", true));
+        assertTrue(StringUtilsKt.startsWithAtOffset(4, "HttpCall", "call", true));
+        assertFalse(StringUtilsKt.startsWithAtOffset(4, "HttpCall", "call", false));
+        assertTrue(StringUtilsKt.equalsIgnoreCaseNullable(null, null));
+        assertFalse(StringUtilsKt.equalsIgnoreCaseNullable(null, "a"));
+        assertFalse(StringUtilsKt.equalsIgnoreCaseNullable("a", null));
+    }
+
+    @Test
+    public void createStringFromCharsRejectsBadRanges() {
+        try {
+            StringUtilsKt.createStringFromChars("hello".toCharArray(), 9, 6);
+            fail();
+        } catch (IndexOutOfBoundsException e) {
+            assertEquals("startIndex: 9, endIndex: 6, size: 5", e.getMessage());
+        }
+        try {
+            StringUtilsKt.createStringFromChars("hello".toCharArray(), 3, 1);
+            fail();
+        } catch (IllegalArgumentException e) {
+            assertEquals("startIndex: 3 > endIndex: 1", e.getMessage());
+        }
+    }
 }

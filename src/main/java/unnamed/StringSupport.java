@@ -1,0 +1,7 @@
+/*
+ * Base of the static string helper class StringUtilsKt; it adds no members of its own.
+ */
+package unnamed;
+
+public abstract class StringSupport {
+}
