@@ -142,9 +142,13 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
         return instance;
     }
 
-    /** Role 12: the feed SDK's failure answer. */
+    /** The SDK's failure answer: role 7 is a splash load, role 12 a feed load. */
     @Override
     public final void onError(int i, String str) {
+        if (this.type == 7) {
+            onSplashError(new SplashError(i, str));
+            return;
+        }
         onFeedError(i, str);
     }
 

@@ -1,6 +1,7 @@
 /*
- * One splash ad of the start screen: loads through an AdLoader and reports to its listener.
- * showIn attaches the loaded splash view to the container.
+ * One splash ad of the start screen: loads through a SplashAdController (the GroMore splash path)
+ * and reports to its listener; a failed request's report reaches onError, which hands it on while
+ * the splash is not destroyed. showIn attaches the loaded splash view to the container.
  */
 package unnamed;
 
@@ -9,13 +10,14 @@ import android.widget.FrameLayout;
 
 import com.fenrizo.project.activity.StartActivity;
 
-public final class SplashSource {
-    public final AdLoader loader = new AdLoader();
+public final class SplashSource extends AdCallbackBase {
+    public final AdLoader loader = new SplashAdController(this);
     public final String key;
     public View adView;
     public boolean destroyed;
 
     public SplashSource(String key, SplashAdListener listener) {
+        super(1);
         this.key = key;
         loader.listener = listener;
     }
@@ -39,5 +41,13 @@ public final class SplashSource {
     public void destroy() {
         destroyed = true;
         loader.listener = null;
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        SplashAdListener target = loader.listener;
+        if (target != null) {
+            target.onError(code, message);
+        }
     }
 }

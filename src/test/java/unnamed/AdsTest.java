@@ -325,4 +325,21 @@ public class AdsTest {
         assertEquals(2, task.failure.entry.adType);
         assertEquals(5004, task.failure.entry.errorCode);
     }
+
+    // Job: the start screen's splash goes through SplashAdController to the GroMore stand-in, whose
+    // "no ad" reaches the splash listener and the start screen falls back to the main screen.
+    @Test
+    public void startSplashNoAdFromSdkRunsFallback() {
+        com.fenrizo.ads.gromore.AdFacade.current = new com.fenrizo.ads.gromore.AdFacade();
+        AdRuntime.initialized = true;
+        try {
+            StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+            AdReport report = (AdReport) ((SplashAdController) start.firstSplash.loader).configOrLock;
+            assertEquals(20001, report.errorCode);
+            assertTrue(start.navigated);
+        } finally {
+            com.fenrizo.ads.gromore.AdFacade.current = null;
+        }
+    }
 }
