@@ -22,8 +22,8 @@ public final class SoundLevelMeter {
     public boolean firstSample = true;
     public double level;
     public Listener listener;
-    /** The read loop; after the merge this is new TaskRunnable(16, meter). */
-    public Runnable loop;
+    /** The read loop (TaskRunnable 16). */
+    public Runnable loop = new TaskRunnable(16, this);
     private Thread thread;
 
     public SoundLevelMeter(Listener listener) {

@@ -33,6 +33,12 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.progressindicator.BaseProgressIndicator;
 
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.navigation.NavigationBarItemView;
+import com.google.android.material.textfield.TextInputLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -260,5 +266,62 @@ public class UiInternalsTest {
         View content = underHeader(new CoordinatorLayout(app), new AppBarLayout(app), new SearchBar.ScrollingViewBehavior());
         assertEquals(1300, content.getHeight());
         assertEquals(-300f, content.getTranslationY(), 0f);
+    }
+
+    @Test
+    public void clearTextIconShowsOnlyWithTextAndClearsTheField() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TextInputLayout layout = new TextInputLayout(activity);
+        EditText field = new EditText(activity);
+        layout.addView(field);
+        EndIconContainer end = new EndIconContainer(layout);
+        end.setEndIconDelegate(new ClearTextEndIconDelegate(end));
+        activity.setContentView(layout);
+        assertFalse(end.isEndIconVisible());
+
+        field.requestFocus();
+        field.setText("bus");
+        assertTrue(end.isEndIconVisible());
+
+        end.endIconView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("", field.getText().toString());
+        assertFalse(end.isEndIconVisible());
+    }
+
+    @Test
+    public void layoutChangeRefreshesTheCarouselOnlyWhenTheSizeChanges() {
+        CarouselLayoutManager manager = new CarouselLayoutManager();
+        LayoutChangeHandler handler = new LayoutChangeHandler(0, manager);
+        View view = new View(app);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(view);
+        handler.onLayoutChange(view, 10, 0, 110, 50, 0, 0, 100, 50);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, manager.keylineRefreshes);
+        handler.onLayoutChange(view, 0, 0, 100, 60, 0, 0, 100, 50);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, manager.keylineRefreshes);
+    }
+
+    @Test
+    public void navigationItemWidensItsIconContainerToFitTheIcon() {
+        NavigationBarItemView item = new NavigationBarItemView(app);
+        item.r = new FrameLayout(app);
+        item.r.setLayoutParams(new FrameLayout.LayoutParams(40, 40));
+        item.q = new View(app);
+        FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(24, 24);
+        iconParams.leftMargin = 4;
+        iconParams.rightMargin = 4;
+        item.q.setLayoutParams(iconParams);
+        item.t = new View(app);
+        item.t.setVisibility(View.GONE);
+        item.f0 = 1;
+        item.W = -2;
+        item.U = 120;
+        item.c0 = 20;
+        item.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), 0);
+        new LayoutChangeHandler(1, item).onLayoutChange(item.q, 0, 0, 80, 30, 0, 0, 0, 0);
+        assertEquals(120, item.r.getLayoutParams().width);
+        assertEquals(30, item.r.getLayoutParams().height);
     }
 }
