@@ -98,7 +98,7 @@ public final class AdContext2 extends RewardAdCallback {
         synchronized (this) {
             loadListener = listener;
         }
-        new Handler(Looper.getMainLooper()).post(() -> deliver(new LoadResult(placementId, -1, "no ad for " + placementId)));
+        new Handler(Looper.getMainLooper()).post(new DispatchTask(16, this, new LoadResult(placementId, -1, "no ad for " + placementId)));
     }
 
     public void deliver(LoadResult result) {

@@ -9,12 +9,14 @@ import android.app.job.JobService;
 import android.os.Handler;
 import android.os.Looper;
 
+import unnamed.DispatchTask;
+
 public class RevenueFlushJobService extends JobService {
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public boolean onStartJob(JobParameters params) {
-        handler.post(() -> jobFinished(params, true));
+        handler.post(new DispatchTask(10, this, params));
         return true;
     }
 

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.DispatchRunnable;
 import unnamed.LocationFix;
 import unnamed.PlaceInfo;
 import unnamed.PlanPoint;
@@ -96,10 +97,8 @@ public class NavigationPlanActivity extends Activity {
         search.calculateBusRouteAsyn(startPlace.latitude, startPlace.longitude, endPlace.latitude, endPlace.longitude);
     }
 
-    /** Receives computed plans; after the merge this posts new DispatchRunnable(2, this, plans, message). */
+    /** Receives computed plans and renders them on the main thread (DispatchRunnable 2). */
     void onPlans(List<TransitPlan> result, String message) {
-        plans.clear();
-        plans.addAll(result);
-        selectedPlan = plans.isEmpty() ? null : plans.get(0);
+        runOnUiThread(new DispatchRunnable(2, this, result, message));
     }
 }
