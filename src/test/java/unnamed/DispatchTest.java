@@ -221,6 +221,31 @@ public class DispatchTest {
     }
 
     @Test
+    public void executorCallDeliversFailureThroughItsExecutor() throws Exception {
+        LoopbackBackend backend = new LoopbackBackend();
+        String url = backend.baseUrl() + "ping";
+        backend.stop();
+        ExecutorCall call = new ExecutorCall(Runnable::run, new OkHttpClient().newCall(new Request.Builder().url(url).build()));
+        AtomicReference<Object> seen = new AtomicReference<>();
+        CountDownLatch done = new CountDownLatch(1);
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call c, IOException e) {
+                seen.set(c == call ? e : c);
+                done.countDown();
+            }
+
+            @Override
+            public void onResponse(Call c, Response response) {
+                seen.set(response);
+                done.countDown();
+            }
+        });
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertTrue(seen.get() instanceof IOException);
+    }
+
+    @Test
     public void responseOfCanceledCallBecomesFailure() {
         Call delegate = new OkHttpClient().newCall(new Request.Builder().url("http://localhost/").build());
         delegate.cancel();
