@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.fenrizo.ads.gromore.AdFacade;
 import com.fenrizo.ads.gromore.CollectorSettings;
 import com.fenrizo.ads.gromore.GroMoreRuntime;
 import com.fenrizo.ads.gromore.RevenueFlushJobService;
@@ -275,9 +276,22 @@ public class DispatchTest {
         }
     }
 
+    private static AdFacade sdkNotReady() {
+        AdFacade started = AdFacade.current;
+        AdFacade.current = null;
+        return started;
+    }
+
+    private static void restoreSdk(AdFacade started) {
+        AdFacade.current = started;
+        synchronized (AdFacade.pending) {
+            AdFacade.pending.clear();
+        }
+    }
+
     @Test
     public void requestWaitingForSdkTimesOutOnce() {
-        com.fenrizo.ads.gromore.AdFacade.current = null;
+        AdFacade started = sdkNotReady();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdContext context = new AdContext(null, "splash");
         context.error = new AdError2(-9100, 0, "not ready");
@@ -286,11 +300,12 @@ public class DispatchTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         assertEquals(Collections.singletonList(-9003), events.codes);
         assertTrue(loader.isDestroyed());
+        restoreSdk(started);
     }
 
     @Test
     public void splashLoadTimesOutUnlessDestroyed() {
-        com.fenrizo.ads.gromore.AdFacade.current = null;
+        AdFacade started = sdkNotReady();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdContext context = new AdContext(null, "splash");
         Codes events = new Codes();
@@ -302,6 +317,7 @@ public class DispatchTest {
         gone.destroy();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(Collections.singletonList(-9003), events.codes);
+        restoreSdk(started);
     }
 
     @Test
