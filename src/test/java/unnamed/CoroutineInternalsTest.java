@@ -197,4 +197,11 @@ public class CoroutineInternalsTest {
             }
         }
     }
+
+    @Test
+    public void completedStateKeepsItsHandledFlagForTheUpdater() {
+        CompletedState state = new CompletedState(true, new IllegalStateException("x"));
+        assertTrue(CompletedState.HANDLED_UPDATER.compareAndSet(state, 1, 0));
+        assertEquals("CompletedState[java.lang.IllegalStateException: x]", state.toString());
+    }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -360,5 +361,16 @@ public class DispatchTest {
         assertEquals(1, activity.contentLayout.getChildCount());
         assertEquals("未找到与“天坛”相关的地点，换个关键字试试", text(activity.contentLayout.getChildAt(0), R.id.searchStateDesc));
         assertEquals("请先开启定位", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void mainThreadExecutorPostsAndSkipsNullOnlyForAGivenHandler() {
+        int[] runs = {0};
+        new MainThreadExecutor(new Handler(Looper.getMainLooper())).execute(null);
+        assertTrue(Shadows.shadowOf(Looper.getMainLooper()).isIdle());
+        new MainThreadExecutor().execute(() -> runs[0]++);
+        assertEquals(0, runs[0]);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, runs[0]);
     }
 }

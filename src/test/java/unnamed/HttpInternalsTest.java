@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +13,9 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.nio.file.Files;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.lang.reflect.Type;
 import java.net.InetAddress;
 import java.net.Socket;
@@ -258,5 +263,20 @@ public class HttpInternalsTest {
         } catch (IllegalArgumentException e) {
             assertEquals("startIndex: 3 > endIndex: 1", e.getMessage());
         }
+    }
+
+    @Test
+    public void webSocketExtensionsCompareAllSixFields() {
+        WebSocketExtensions deflate = new WebSocketExtensions(true, null, false, null, false, false);
+        assertEquals(deflate, new WebSocketExtensions(true, null, false, null, false, false));
+        assertEquals(28629151, deflate.hashCode());
+        assertNotEquals(deflate, new WebSocketExtensions(true, 15, false, null, false, false));
+    }
+
+    @Test
+    public void httpDateFormatIsEnglishGmtAndStrict() {
+        SimpleDateFormat format = (SimpleDateFormat) new ThreadLocalDefaults(0).get();
+        assertEquals("Thu, 01 Jan 1970 00:00:00 GMT", format.format(new Date(0)));
+        assertThrows(ParseException.class, () -> format.parse("Thu, 32 Jan 1970 00:00:00 GMT"));
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
@@ -17,6 +19,19 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.os.Looper;
+import android.os.Bundle;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.provider.Settings;
+import java.util.ArrayList;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.profileinstaller.DeviceProfileWriter;
+import androidx.profileinstaller.ProfileInstaller;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.PagerAdapter;
@@ -323,5 +338,116 @@ public class UiInternalsTest {
         new LayoutChangeHandler(1, item).onLayoutChange(item.q, 0, 0, 80, 30, 0, 0, 0, 0);
         assertEquals(120, item.r.getLayoutParams().width);
         assertEquals(30, item.r.getLayoutParams().height);
+    }
+
+    @Test
+    public void animationEndTellsTheOwnerThenItsOptionalCallback() {
+        AnimatedDrawableHelper owner = new AnimatedDrawableHelper();
+        owner.running = true;
+        new AnimatableEndListener(owner).onAnimationEnd(null);
+        assertFalse(owner.running);
+        Drawable[] ended = new Drawable[1];
+        owner.drawable = new ColorDrawable();
+        owner.animationCallback = new Animatable2Compat.AnimationCallback() {
+            @Override
+            public void onAnimationEnd(Drawable drawable) {
+                ended[0] = drawable;
+            }
+        };
+        new AnimatableEndListener(owner).onAnimationEnd(null);
+        assertSame(owner.drawable, ended[0]);
+    }
+
+    @Test
+    public void contextAvailableGoesToTheHookOfItsKind() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        FragmentActivity activity = controller.get();
+        activity.addOnContextAvailableListener(new ContextAvailableDispatcher(activity, 0));
+        activity.addOnContextAvailableListener(new ContextAvailableDispatcher(activity, 1));
+        controller.create(new Bundle());
+        assertNull(activity.restoredState);
+        assertTrue(activity.fragmentsAttached);
+    }
+
+    @Test
+    public void profileInstallerTaskDeliversByMode() {
+        List<String> got = new ArrayList<>();
+        ProfileInstaller.DiagnosticsCallback callback = new ProfileInstaller.DiagnosticsCallback() {
+            public void onDiagnosticReceived(int code, Object data) {
+                got.add("d" + code + data);
+            }
+
+            public void onResultReceived(int code, Object data) {
+                got.add("r" + code + data);
+            }
+        };
+        new ProfileInstallerTask(callback, 1, "a", 0).run();
+        new ProfileInstallerTask(callback, 2, "b", 1).run();
+        new ProfileInstallerTask(new DeviceProfileWriter(callback), 3, "c", 2).run();
+        assertEquals(List.of("d1a", "r2b", "r3c"), got);
+    }
+
+    @Test
+    public void startupTaskOfAnyOtherTypeSchedulesTheProfileWrite() {
+        ProfileInstaller.lastResult = 0;
+        new StartupTask(app, 7).run();
+        assertEquals(0, ProfileInstaller.lastResult);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND, ProfileInstaller.lastResult);
+    }
+
+    @Test
+    public void progressBarRunnableHidesForGoodUntilShownAgain() {
+        ContentLoadingProgressBar bar = new ContentLoadingProgressBar(app);
+        new ProgressBarRunnable(bar, 1).run();
+        new ProgressBarRunnable(bar, -1).run();
+        assertEquals(View.GONE, bar.getVisibility());
+        new ProgressBarRunnable(bar, 0).run();
+        assertEquals(View.VISIBLE, bar.getVisibility());
+    }
+
+    @Test
+    public void toolbarTaskOfOtherCodeRebuildsTheMenu() {
+        Toolbar toolbar = new Toolbar(app);
+        toolbar.getMenu().add("stale");
+        new ToolbarTask(toolbar, 0).run();
+        assertEquals(1, toolbar.getMenu().size());
+        new ToolbarTask(toolbar, 1).run();
+        assertEquals(0, toolbar.getMenu().size());
+    }
+
+    @Test
+    public void insetsListenerWorksOnACopyOfTheStoredPadding() {
+        InitialPadding padding = new InitialPadding();
+        padding.top = 8;
+        int[] seen = {0};
+        WindowInsetsListener listener = (view, insets, copy) -> {
+            seen[0] = copy.top;
+            copy.top = 99;
+            return insets;
+        };
+        WindowInsetsCompat insets = new WindowInsetsCompat(null);
+        assertSame(insets, new CallbackDispatcher(padding, listener).onApplyWindowInsets(new View(app), insets));
+        assertEquals(8, seen[0]);
+        assertEquals(8, padding.top);
+    }
+
+    @Test
+    public void buttonKeysCompareByCallbackOnly() {
+        DispatchCallback callback = new DispatchCallback(1, null);
+        ButtonKey key = new ButtonKey(new FloatingActionButton(app), callback);
+        assertEquals(key, new ButtonKey(new FloatingActionButton(app), callback));
+        assertEquals(callback.hashCode(), key.hashCode());
+        assertNotEquals(key, new ButtonKey(key.fab, new DispatchCallback(1, null)));
+    }
+
+    @Test
+    public void activityTaskEndsTheRequestOrOpensAppSettings() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        PermissionSettings.requesting = true;
+        new ActivityTask(activity, 1).run();
+        assertFalse(PermissionSettings.requesting);
+        new NetworkUtil(0).runOnMainLooper(activity);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 }
