@@ -1,5 +1,6 @@
 /*
- * A bus or subway station (type 1 is subway): name, tag text and position.
+ * A bus or subway station (type 1 is subway): name, tag text, position and the lines (route ids)
+ * serving it.
  */
 package unnamed;
 
@@ -9,12 +10,14 @@ public final class StationInfo {
     public final int type;
     public final double latitude;
     public final double longitude;
+    public final String[] routes;
 
-    public StationInfo(String name, String tag, int type, double latitude, double longitude) {
+    public StationInfo(String name, String tag, int type, double latitude, double longitude, String[] routes) {
         this.name = name;
         this.tag = tag;
         this.type = type;
         this.latitude = latitude;
         this.longitude = longitude;
+        this.routes = routes;
     }
 }
