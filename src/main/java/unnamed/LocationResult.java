@@ -11,4 +11,9 @@ public final class LocationResult {
         this.status = status;
         this.data = data;
     }
+
+    /** The result of a location request as the screens' location cases read it (a LocationFix as data). */
+    public static LocationResult of(AppSession.State state) {
+        return new LocationResult(state.status, state.location == null ? null : new LocationFix(state.location.latitude, state.location.longitude));
+    }
 }

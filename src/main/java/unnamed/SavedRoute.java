@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class SavedRoute {
+public class SavedRoute {
     public final String id;
     public final String title;
     public final String description;

@@ -1,15 +1,14 @@
 /*
  * A computed transit plan: id, type, title, subtitle, duration, distance, fare and walking texts,
- * its segments and points, and whether it is saved.
+ * its segments and points, and whether it is saved. A plan is a route (its subtitle the route's
+ * description), so a plan card can hand its plan on as the selected route (MultiActionClickListener 8).
  */
 package unnamed;
 
 import java.util.List;
 
-public final class TransitPlan {
-    public final String id;
+public final class TransitPlan extends SavedRoute {
     public final int type;
-    public final String title;
     public final String subtitle;
     public final String duration;
     public final String distance;
@@ -20,9 +19,8 @@ public final class TransitPlan {
     public final boolean saved;
 
     public TransitPlan(String id, int type, String title, String subtitle, String duration, String distance, String fare, String walkDistance, List<TransitSegment> segments, List<PlanPoint> points, boolean saved) {
-        this.id = id;
+        super(id, title, subtitle);
         this.type = type;
-        this.title = title;
         this.subtitle = subtitle;
         this.duration = duration;
         this.distance = distance;

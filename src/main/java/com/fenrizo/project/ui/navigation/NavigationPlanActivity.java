@@ -1,6 +1,8 @@
 /*
  * Navigation plan: from the start and end places it asks the route search for transit plans and
- * shows up to three scheme cards (DispatchRunnable 2 renders them).
+ * shows up to three scheme cards (DispatchRunnable 2 renders them). The places are the store's
+ * active route origin and destination; without an origin the current location (DispatchTask 6)
+ * is the start.
  */
 package com.fenrizo.project.ui.navigation;
 
@@ -16,9 +18,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.cghz.gjytx.R;
+
+import unnamed.AppSession;
 import unnamed.DispatchRunnable;
+import unnamed.DispatchTask;
+import unnamed.LocationResult;
 import unnamed.LocationFix;
 import unnamed.PlaceInfo;
+import unnamed.PlaceStore;
 import unnamed.PlanPoint;
 import unnamed.SavedRoute;
 import unnamed.TransitPlan;
@@ -48,6 +56,14 @@ public class NavigationPlanActivity extends Activity {
         root.addView(messageView);
         root.addView(schemeContainer);
         setContentView(root);
+        PlaceStore.INSTANCE.load(this);
+        startPlace = PlaceStore.INSTANCE.activeRouteOrigin;
+        endPlace = PlaceStore.INSTANCE.activeRouteDestination;
+        if (startPlace != null) {
+            planNavigation();
+        } else {
+            new AppSession().requestLocation(this, state -> new DispatchTask(6, this, LocationResult.of(state)).run());
+        }
     }
 
     public void showMessage(String message) {
@@ -70,10 +86,17 @@ public class NavigationPlanActivity extends Activity {
         if (selectedRoute != null) {
             messageView.setText(selectedRoute.title);
         }
+        if (selectedRoute instanceof TransitPlan) {
+            selectedPlan = (TransitPlan) selectedRoute;
+            refreshSelection();
+        }
     }
 
     /** Searches bus routes between the two places and turns each path into a walk + bus plan. */
     public void planNavigation() {
+        if (startPlace == null && currentLocation != null) {
+            startPlace = new PlaceInfo(getString(R.string.navigation_my_location), "", "", currentLocation.latitude, currentLocation.longitude);
+        }
         if (startPlace == null || endPlace == null) {
             return;
         }
