@@ -101,23 +101,26 @@ public class NavigationPlanActivity extends Activity {
             return;
         }
         RouteSearch search = new RouteSearch(this);
-        search.setRouteSearchListener((paths, errorCode) -> {
-            List<TransitPlan> result = new ArrayList<>();
-            for (int i = 0; i < paths.length; i++) {
-                RouteSearch.BusPath path = paths[i];
-                List<TransitSegment> segments = new ArrayList<>();
-                segments.add(new TransitSegment(1, "", "", "", Math.round(path.walkDistance) + "米", Collections.emptyList()));
-                segments.add(new TransitSegment(2, "", "", "", "", Collections.emptyList()));
-                List<PlanPoint> points = new ArrayList<>();
-                points.add(new PlanPoint());
-                points.add(new PlanPoint());
-                result.add(new TransitPlan("plan_" + i, 2, "", "", (path.durationSeconds / 60) + "分钟",
-                        Math.round(path.walkDistance + path.busDistance) + "米", "2元", "步行" + Math.round(path.walkDistance) + "米",
-                        segments, points, false));
-            }
-            onPlans(result, "");
-        });
+        search.setRouteSearchListener((paths, errorCode) -> onPlans(plansOf(paths), ""));
         search.calculateBusRouteAsyn(startPlace.latitude, startPlace.longitude, endPlace.latitude, endPlace.longitude);
+    }
+
+    /** Turns each searched bus path into a walk + bus plan (also the route detail's plans). */
+    public static List<TransitPlan> plansOf(RouteSearch.BusPath[] paths) {
+        List<TransitPlan> result = new ArrayList<>();
+        for (int i = 0; i < paths.length; i++) {
+            RouteSearch.BusPath path = paths[i];
+            List<TransitSegment> segments = new ArrayList<>();
+            segments.add(new TransitSegment(1, "", "", "", Math.round(path.walkDistance) + "米", Collections.emptyList()));
+            segments.add(new TransitSegment(2, "", "", "", "", Collections.emptyList()));
+            List<PlanPoint> points = new ArrayList<>();
+            points.add(new PlanPoint());
+            points.add(new PlanPoint());
+            result.add(new TransitPlan("plan_" + i, 2, "", "", (path.durationSeconds / 60) + "分钟",
+                    Math.round(path.walkDistance + path.busDistance) + "米", "2元", "步行" + Math.round(path.walkDistance) + "米",
+                    segments, points, false));
+        }
+        return result;
     }
 
     /** Receives computed plans and renders them on the main thread (DispatchRunnable 2). */

@@ -1,5 +1,7 @@
 /*
- * Route detail: shows the steps of the route in view (routes, currentIndex).
+ * Route detail: shows the steps of the route in view (routes, currentIndex). Opened with a
+ * destination point, it locates the user, searches transit routes from there to the point and
+ * hands the plans to DispatchRunnable 5.
  */
 package com.fenrizo.project.ui.route;
 
@@ -10,9 +12,16 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.amap.api.services.route.RouteSearch;
+import com.cghz.gjytx.R;
+import com.fenrizo.project.ui.navigation.NavigationPlanActivity;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import unnamed.AppSession;
+import unnamed.DispatchRunnable;
 import unnamed.TransitPlan;
 import unnamed.TransitSegment;
 
@@ -35,6 +44,20 @@ public class RouteDetailActivity extends Activity {
         stepsView = new LinearLayout(this);
         stepsView.setOrientation(LinearLayout.VERTICAL);
         setContentView(stepsView);
+        double latitude = getIntent().getDoubleExtra("extra_latitude", Double.NaN);
+        double longitude = getIntent().getDoubleExtra("extra_longitude", Double.NaN);
+        if (!Double.isNaN(latitude) && !Double.isNaN(longitude)) {
+            new AppSession().requestLocation(this, state -> {
+                if (state.location == null) {
+                    new DispatchRunnable(5, this, Collections.emptyList(), getString(R.string.place_search_location_required)).run();
+                    return;
+                }
+                RouteSearch search = new RouteSearch(this);
+                search.setRouteSearchListener((paths, errorCode) -> runOnUiThread(new DispatchRunnable(5, this,
+                        NavigationPlanActivity.plansOf(paths), getString(R.string.navigation_plan_no_route_title))));
+                search.calculateBusRouteAsyn(state.location.latitude, state.location.longitude, latitude, longitude);
+            });
+        }
     }
 
     public void renderRoutes() {

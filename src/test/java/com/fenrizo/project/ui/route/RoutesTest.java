@@ -33,13 +33,9 @@ import java.util.Collections;
 import unnamed.BusInfoCallback;
 import unnamed.BusLineInfo;
 import unnamed.BusStopInfo;
-import unnamed.DispatchRunnable;
 import unnamed.LocationState;
 import unnamed.PlaceInfo;
 import unnamed.PlaceStore;
-import unnamed.TransitPlan;
-import unnamed.TransitSegment;
-import unnamed.TransitStop;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoutesTest {
@@ -55,6 +51,15 @@ public class RoutesTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Context locatedAt(double latitude, double longitude) {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        return app;
     }
 
     @Test
@@ -75,11 +80,7 @@ public class RoutesTest {
 
     @Test
     public void routePlanWithoutOriginPlansFromCurrentLocation() {
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(39.900);
-        here.setLongitude(116.400);
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Context app = locatedAt(39.900, 116.400);
         PlaceStore.INSTANCE.load(app);
         PlaceStore.INSTANCE.setActiveRouteDestination(new PlaceInfo("B", "", "b", 39.920, 116.400));
         RoutePlanActivity route = Robolectric.buildActivity(RoutePlanActivity.class).setup().get();
@@ -94,17 +95,18 @@ public class RoutesTest {
     }
 
     @Test
-    public void routeDetailShowsStepsOfItsPlan() {
-        RouteDetailActivity activity = Robolectric.buildActivity(RouteDetailActivity.class).setup().get();
-        TransitPlan plan = new TransitPlan("p", 2, "", "", "", "", "", "", Arrays.asList(
-                new TransitSegment(1, "", "", "", "", Collections.<TransitStop>emptyList()),
-                new TransitSegment(2, "1路", "往东", "", "3站", Collections.<TransitStop>emptyList())), Collections.emptyList(), false);
-        new DispatchRunnable(5, activity, Collections.singletonList(plan), "").run();
+    public void routeDetailSearchesFromCurrentLocationToStation() {
+        Context app = locatedAt(39.900, 116.400);
+        RouteDetailActivity activity = Robolectric.buildActivity(RouteDetailActivity.class,
+                RouteDetailActivity.newIntent(app, "r1", "北站", "公交", 39.920, 116.400)).setup().get();
+        idle();
         assertEquals(2, activity.stepsView.getChildCount());
-        assertEquals("1路 往东 3站", ((TextView) activity.stepsView.getChildAt(1)).getText().toString());
-        new DispatchRunnable(5, activity, Collections.emptyList(), "no route").run();
-        assertEquals(0, activity.stepsView.getChildCount());
-        assertEquals("no route", ShadowToast.getTextOfLatestToast());
+        assertEquals("  444米", ((TextView) activity.stepsView.getChildAt(0)).getText().toString());
+        RouteDetailActivity near = Robolectric.buildActivity(RouteDetailActivity.class,
+                RouteDetailActivity.newIntent(app, "r1", "北站", "公交", 39.901, 116.400)).setup().get();
+        idle();
+        assertEquals(0, near.stepsView.getChildCount());
+        assertEquals("未找到路线", ShadowToast.getTextOfLatestToast());
     }
 
     private static BusInfoActivity busScreenWithLine() {
