@@ -4,13 +4,17 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.util.SparseArray;
 
+import com.bytedance.msdk.adapter.gdt.base.MediationAdLoaderBaseFunction;
 import com.bytedance.msdk.adapter.ks.KsSplashLoader;
 import com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet;
 import com.bytedance.sdk.openadsdk.core.activity.base.TTDelegateActivity;
 import com.fenrizo.ads.gromore.CollectedAd;
 import com.fenrizo.project.activity.StartActivity;
 import com.kwad.sdk.api.KsAdSDK;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.comm.pi.LADI;
 
 import org.junit.After;
@@ -338,6 +342,86 @@ public class AdsTest {
             AdReport report = (AdReport) ((SplashAdController) start.firstSplash.loader).configOrLock;
             assertEquals(20001, report.errorCode);
             assertTrue(start.navigated);
+        } finally {
+            com.fenrizo.ads.gromore.AdFacade.current = null;
+        }
+    }
+    // Job: a reward video request reaches the GDT stand-in; its "no ad" reaches the loader as error 60001 and no reward is sent.
+    @Test
+    public void rewardVideoNoAdReachesLoaderWithoutReward() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<SparseArray> events = new ArrayList<>();
+        RewardVideoHolder holder = new RewardVideoHolder();
+        holder.callback = bundle -> events.add(bundle);
+        AdListenerAdapter adapter = new AdListenerAdapter(0, holder);
+        holder.ad = new RewardVideoAD(activity, "pos", adapter);
+        holder.ad.loadAD();
+        ShadowLooper.idleMainLooper();
+        adapter.onReward(Collections.emptyMap());
+        assertEquals(1, events.size());
+        assertEquals(60001, events.get(0).get(-99999987));
+        assertEquals(5004, ((AdErrorWrapper) events.get(0).get(50006)).code);
+    }
+
+    // Job: an interstitial request reaches the GDT stand-in and its "no ad" reaches the loader as error 60001.
+    @Test
+    public void interstitialNoAdReachesLoader() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<SparseArray> events = new ArrayList<>();
+        InterstitialHolder holder = new InterstitialHolder();
+        holder.callback = bundle -> events.add(bundle);
+        holder.ad = new UnifiedInterstitialAD(activity, "pos", new AdListenerAdapter(19, holder));
+        holder.ad.loadAD();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, events.size());
+        assertEquals(60001, events.get(0).get(-99999987));
+    }
+
+    // Branch: full-screen video with no error given fails the loader with 80001.
+    @Test
+    public void fullVideoNoAdWithoutErrorUsesDefault() {
+        GdtFullVideoAd ad = new GdtFullVideoAd();
+        ad.loader = new MediationAdLoaderBaseFunction();
+        new AdListenerAdapter(16, ad).onNoAD(null);
+        assertEquals(80001, ad.loader.failedCode);
+    }
+
+    // Branch: a feed request while the ad SDK is not initialized fails at once with -1 and a failure report.
+    @Test
+    public void feedLoadBeforeSdkStartFails() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Integer> codes = new ArrayList<>();
+        AdListenerAdapter adapter = new AdListenerAdapter(6);
+        adapter.loadFeedAd2(activity, null, new AdError2(5, 1, "feed"), new FeedErrorListener() {
+            @Override
+            public void onError(int code, String message) {
+                codes.add(code);
+            }
+        });
+        assertEquals(Collections.singletonList(-1), codes);
+        LoadState state = (LoadState) adapter.target;
+        assertEquals(12, state.reports.get(0).entry.stage);
+    }
+
+    // Job: a feed request with the SDK started reaches the SDK stand-in and its "no ad" reaches the caller's listener.
+    @Test
+    public void feedNoAdReachesListener() {
+        AdRuntime.initialized = true;
+        com.fenrizo.ads.gromore.AdFacade.current = new com.fenrizo.ads.gromore.AdFacade();
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            List<Integer> codes = new ArrayList<>();
+            AdListenerAdapter adapter = new AdListenerAdapter(6);
+            adapter.loadFeedAd2(activity, null, new AdError2(5, 1, "feed"), new FeedErrorListener() {
+                @Override
+                public void onError(int code, String message) {
+                    codes.add(code);
+                }
+            });
+            assertTrue(codes.isEmpty());
+            ShadowLooper.idleMainLooper();
+            assertEquals(Collections.singletonList(20001), codes);
+            assertEquals("feed", ((LoadState) adapter.target).name);
         } finally {
             com.fenrizo.ads.gromore.AdFacade.current = null;
         }
