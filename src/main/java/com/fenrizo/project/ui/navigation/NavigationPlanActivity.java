@@ -112,7 +112,7 @@ public class NavigationPlanActivity extends Activity {
             RouteSearch.BusPath path = paths[i];
             List<TransitSegment> segments = new ArrayList<>();
             segments.add(new TransitSegment(1, "", "", "", Math.round(path.walkDistance) + "米", Collections.emptyList()));
-            segments.add(new TransitSegment(2, "", "", "", "", Collections.emptyList()));
+            segments.add(new TransitSegment(2, "", "", "", Math.round(path.busDistance) + "米", Collections.emptyList()));
             List<PlanPoint> points = new ArrayList<>();
             points.add(new PlanPoint());
             points.add(new PlanPoint());
