@@ -1,6 +1,7 @@
 /*
- * Stand-in for the GroMore SDK manager: createAdNative gives a loader that serves no ad, so each
- * feed or splash request answers "no ad" (20001) through the listener's onError, posted on the main
+ * Stand-in for the GroMore SDK manager: init always succeeds (answered on the main looper), the
+ * event report only records the events, and createAdNative gives a loader that serves no ad, so each
+ * feed, splash or full-screen request answers "no ad" (20001) through the listener's onError, posted on the main
  * looper.
  */
 package unnamed;
@@ -9,8 +10,22 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class AdSdkManager {
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class AdSdkManager implements EventReporter {
     public static final AdSdkManager instance = new AdSdkManager();
+    public final List<String> reported = Collections.synchronizedList(new ArrayList<>());
+
+    public void init(Context context, String appId, Runnable onStarted) {
+        new Handler(Looper.getMainLooper()).post(onStarted);
+    }
+
+    @Override
+    public void report(String event) {
+        reported.add(event);
+    }
 
     public AdSdkManager getNetwork() {
         return this;
@@ -26,6 +41,10 @@ public class AdSdkManager {
         }
 
         public void loadSplashAd(SplashAdParams params, AdListener listener, int timeoutMillis) {
+            loadFeedAd(params, listener);
+        }
+
+        public void loadFullScreenVideoAd(SplashAdParams params, AdListener listener) {
             loadFeedAd(params, listener);
         }
     }

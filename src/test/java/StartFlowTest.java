@@ -75,7 +75,7 @@ public class StartFlowTest {
     @Test
     public void splashBranches() {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         // first splash failed -> second splash requested, first destroyed, no navigation yet
         assertTrue(start.firstSplash.isDestroyed());
         assertNotNull(start.secondSplash);

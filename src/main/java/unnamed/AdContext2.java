@@ -9,7 +9,6 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 public final class AdContext2 extends RewardAdCallback {
@@ -93,12 +92,13 @@ public final class AdContext2 extends RewardAdCallback {
     public LoadState state = LoadState.IDLE;
     public AdListener loadListener;
 
-    /** No ad network is served here: the load answers "no ad", posted on the main looper. */
+    /** Hands the load to the ad SDK; its failure answer is delivered through DispatchTask 16. */
     public void load(Context context, String placementId, AdListener listener) {
         synchronized (this) {
             loadListener = listener;
         }
-        new Handler(Looper.getMainLooper()).post(new DispatchTask(16, this, new LoadResult(placementId, -1, "no ad for " + placementId)));
+        AdSdkManager.instance.getNetwork().createAdNative(context).loadFullScreenVideoAd(AdLoader.params(placementId),
+                (code, message) -> new DispatchTask(16, this, new LoadResult(placementId, code, message)).run());
     }
 
     public void deliver(LoadResult result) {

@@ -265,7 +265,7 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
             String str2 = (String) adContext.adId;
             AdContainerHolder adContainerHolder2 = new AdContainerHolder(null, null, null, null, adListenerAdapter, null, str2);
             AdError2 adError2 = new AdError2();
-            adError2.adId = ActivityState.getAdId(adContext);
+            adError2.slotId = ActivityState.getAdId(adContext);
             adListenerAdapter.loadFeedAd2(startActivity, viewGroup, new AdError2(adError2), new FeedCallback(null, adErrorListener, adContext));
             return adContainerHolder2;
         }
@@ -312,7 +312,7 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
             String str2 = (String) adContext.adId;
             AdContainerHolder adContainerHolder2 = new AdContainerHolder(null, null, null, null, adListenerAdapter, null, str2);
             AdError2 adError2 = new AdError2();
-            adError2.adId = ActivityState.getAdId(adContext);
+            adError2.slotId = ActivityState.getAdId(adContext);
             AdError2 adError22 = new AdError2(adError2);
             adListenerAdapter.loadFeedAd2(activity, viewGroup, adError22, new FeedCallback(new AdContext2(adContainerHolder2, activity, viewGroup, 7), adErrorListener, adContext));
             return adContainerHolder2;

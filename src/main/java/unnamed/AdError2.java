@@ -8,7 +8,6 @@ public final class AdError2 {
     public int kind;
     public String slotId;
     public String message;
-    public String adId;
     /** Requested ad height in dp. */
     public int heightDp;
 
@@ -25,7 +24,6 @@ public final class AdError2 {
     public AdError2(AdError2 other) {
         this(other.code, other.kind, other.slotId);
         this.message = other.message;
-        this.adId = other.adId;
         this.heightDp = other.heightDp;
     }
 }

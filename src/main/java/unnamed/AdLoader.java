@@ -1,14 +1,14 @@
 /*
  * Loads and shows one splash ad for a slot key, reporting to its SplashAdListener, or shows an ad
- * for a request context. No ad network
- * is served here, so every load answers "no ad" through onError, posted on the main looper.
+ * for a request context. Each request is handed to the ad SDK, whose failure answer reaches the
+ * listener.
  */
 package unnamed;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.ViewGroup;
+
+import com.fenrizo.ads.gromore.AdFacade;
 
 public class AdLoader implements AdResult {
     public SplashAdListener listener;
@@ -33,23 +33,31 @@ public class AdLoader implements AdResult {
         }
     }
 
+    /** The SDK request for a code id. */
+    public static SplashAdParams params(String codeId) {
+        SplashAdParams params = new SplashAdParams();
+        params.codeId = codeId;
+        return params;
+    }
+
     public void load(Activity activity, ViewGroup group, String key, int attempt) {
-        final SplashAdListener target = listener;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        AdSdkManager.instance.getNetwork().createAdNative(activity).loadSplashAd(params(key), (code, message) -> {
+            SplashAdListener target = listener;
             if (target != null) {
-                target.onError(-1, "no ad for " + key);
+                target.onError(code, message);
             }
-        });
+        }, AdFacade.shared.loadTimeout);
     }
 
     public void show(Activity activity, ViewGroup group, String key, int attempt) {
         load(activity, group, key, attempt);
     }
 
-    /** Shows an ad for the context's slot: none is served, so the listener hears "no ad". */
+    /** Shows a full-screen ad for the context's slot; the SDK's failure reaches the listener. */
     public ShownAd show(Activity activity, AdContext adContext, AdErrorListener listener) {
         String key = adContext.config == null ? null : adContext.config.slotId;
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdError(new AdError2(-1, 0, "no ad for " + key)));
+        AdSdkManager.instance.getNetwork().createAdNative(activity).loadFullScreenVideoAd(params(key),
+                (code, message) -> listener.onAdError(new AdError2(code, 0, message)));
         return new ShownAd();
     }
 }

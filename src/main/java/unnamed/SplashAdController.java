@@ -295,12 +295,12 @@ public final class SplashAdController extends AdLoader implements SplashTask {
     }
 
     /**
-     * Sends the given report through the shared AdFacade's sender, then flushes this controller's
+     * Sends the given report through the current AdFacade's sender, then flushes this controller's
      * own AdReport, which the failure paths fill through setError before calling here.
      */
     public void reportResult(AdReport report) {
         AdReport adReport = (AdReport) this.configOrLock;
-        ((ReportSender) AdFacade.shared.reportSender).send(report);
+        ((ReportSender) AdFacade.current.reportSender).send(report);
         adReport.flush();
     }
 

@@ -1,7 +1,8 @@
 /*
  * One splash ad of the start screen: loads through a SplashAdController (the GroMore splash path)
- * and reports to its listener; a failed request's report reaches onError, which hands it on while
- * the splash is not destroyed. showIn attaches the loaded splash view to the container.
+ * and hands the SDK's events on to its listener while the splash is not destroyed; a failed
+ * request's report reaches onError. A loaded ad's view is kept, and the ad counts as rendered once
+ * it has one; showIn attaches that view to the container.
  */
 package unnamed;
 
@@ -48,6 +49,50 @@ public final class SplashSource extends AdCallbackBase {
         SplashAdListener target = loader.listener;
         if (target != null) {
             target.onError(code, message);
+        }
+    }
+
+    @Override
+    public void onLoaded() {
+        adView = (View) ((SplashAdController) loader).handlerOrEgl;
+        SplashAdListener target = loader.listener;
+        if (target != null) {
+            target.onLoaded();
+            if (adView != null) {
+                target.onRendered();
+            }
+        }
+    }
+
+    @Override
+    public void onShown() {
+        SplashAdListener target = loader.listener;
+        if (target != null) {
+            target.onShown();
+        }
+    }
+
+    @Override
+    public void onClicked() {
+        SplashAdListener target = loader.listener;
+        if (target != null) {
+            target.onClicked();
+        }
+    }
+
+    @Override
+    public void onSkippedVideo() {
+        SplashAdListener target = loader.listener;
+        if (target != null) {
+            target.onSkipped();
+        }
+    }
+
+    @Override
+    public void onClosed() {
+        SplashAdListener target = loader.listener;
+        if (target != null) {
+            target.onClosed();
         }
     }
 }

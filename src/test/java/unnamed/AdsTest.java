@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,6 +12,7 @@ import com.bytedance.msdk.adapter.ks.KsSplashLoader;
 import com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet;
 import com.bytedance.sdk.openadsdk.core.activity.base.TTDelegateActivity;
 import com.fenrizo.ads.gromore.CollectedAd;
+import com.fenrizo.project.activity.MainActivity;
 import com.fenrizo.project.activity.StartActivity;
 import com.kwad.sdk.api.KsAdSDK;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
@@ -70,6 +72,7 @@ public class AdsTest {
     @Test
     public void interstitialGateFailureStillContinues() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdRuntime.initialized = false;
         int before = KsAdSDK.getLoadManager().requests;
         AtomicBoolean ran = new AtomicBoolean();
         AdFacade.showInterstitialThen(activity, "home", () -> ran.set(true));
@@ -100,6 +103,7 @@ public class AdsTest {
     @Test
     public void refusedRequestsReportTheirCode() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdRuntime.initialized = false;
         Recorder listener = new Recorder();
         AdError2 config = new AdError2(3, 1, "slot");
         assertSame(AdSession.EMPTY, AdFacade.showAd(activity, null, config, " ", listener));
@@ -330,22 +334,21 @@ public class AdsTest {
         assertEquals(5004, task.failure.entry.errorCode);
     }
 
-    // Job: the start screen's splash goes through SplashAdController to the GroMore stand-in, whose
-    // "no ad" reaches the splash listener and the start screen falls back to the main screen.
+    // Job: the app starts the ad SDK; the start screen's splash goes through SplashAdController to
+    // the GroMore stand-in, whose "no ad" reaches the splash listener, and the start screen falls
+    // back to the main screen once.
     @Test
     public void startSplashNoAdFromSdkRunsFallback() {
-        com.fenrizo.ads.gromore.AdFacade.current = new com.fenrizo.ads.gromore.AdFacade();
-        AdRuntime.initialized = true;
-        try {
-            StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
-            AdReport report = (AdReport) ((SplashAdController) start.firstSplash.loader).configOrLock;
-            assertEquals(20001, report.errorCode);
-            assertTrue(start.navigated);
-        } finally {
-            com.fenrizo.ads.gromore.AdFacade.current = null;
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(AdRuntime.initialized);
+        for (SplashSource splash : new SplashSource[] {start.firstSplash, start.secondSplash}) {
+            assertEquals(20001, ((AdReport) ((SplashAdController) splash.loader).configOrLock).errorCode);
         }
+        assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(start).getNextStartedActivity());
     }
+
     // Job: a reward video request reaches the GDT stand-in; its "no ad" reaches the loader as error 60001 and no reward is sent.
     @Test
     public void rewardVideoNoAdReachesLoaderWithoutReward() {
@@ -390,6 +393,7 @@ public class AdsTest {
     @Test
     public void feedLoadBeforeSdkStartFails() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        com.fenrizo.ads.gromore.AdFacade.current = null;
         List<Integer> codes = new ArrayList<>();
         AdListenerAdapter adapter = new AdListenerAdapter(6);
         adapter.loadFeedAd2(activity, null, new AdError2(5, 1, "feed"), new FeedErrorListener() {
@@ -406,24 +410,75 @@ public class AdsTest {
     // Job: a feed request with the SDK started reaches the SDK stand-in and its "no ad" reaches the caller's listener.
     @Test
     public void feedNoAdReachesListener() {
-        AdRuntime.initialized = true;
-        com.fenrizo.ads.gromore.AdFacade.current = new com.fenrizo.ads.gromore.AdFacade();
-        try {
-            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-            List<Integer> codes = new ArrayList<>();
-            AdListenerAdapter adapter = new AdListenerAdapter(6);
-            adapter.loadFeedAd2(activity, null, new AdError2(5, 1, "feed"), new FeedErrorListener() {
-                @Override
-                public void onError(int code, String message) {
-                    codes.add(code);
-                }
-            });
-            assertTrue(codes.isEmpty());
-            ShadowLooper.idleMainLooper();
-            assertEquals(Collections.singletonList(20001), codes);
-            assertEquals("feed", ((LoadState) adapter.target).name);
-        } finally {
-            com.fenrizo.ads.gromore.AdFacade.current = null;
-        }
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Integer> codes = new ArrayList<>();
+        AdListenerAdapter adapter = new AdListenerAdapter(6);
+        adapter.loadFeedAd2(activity, null, new AdError2(5, 1, "feed"), new FeedErrorListener() {
+            @Override
+            public void onError(int code, String message) {
+                codes.add(code);
+            }
+        });
+        assertTrue(codes.isEmpty());
+        ShadowLooper.idleMainLooper();
+        assertEquals(Collections.singletonList(20001), codes);
+        assertEquals("feed", ((LoadState) adapter.target).name);
+    }
+
+    // Job: a feed requested through AdController carries its slot id to the SDK stand-in, whose
+    // "no ad" code reaches the caller (not the empty-id error).
+    @Test
+    public void feedThroughAdControllerReachesSdk() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Integer> codes = new ArrayList<>();
+        AdContext context = new AdContext(new AdError2(5, 1, "feed_slot"), "home");
+        new AdController(0).loadAdWithGroup(activity, null, context, new AdErrorListener(activity, context, new ShowListener() {
+            @Override
+            public void onError(int code, String message) {
+                codes.add(code);
+            }
+        }, null));
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(20001), codes);
+    }
+
+    // Job: AdLoader hands a show request to the SDK stand-in; its "no ad" code reaches the listener.
+    @Test
+    public void adLoaderShowReachesSdk() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Integer> codes = new ArrayList<>();
+        AdContext context = new AdContext(new AdError2(3, 1, "slot"), "home");
+        new AdLoader().show(activity, context, new AdErrorListener(activity, context, new ShowListener() {
+            @Override
+            public void onError(int code, String message) {
+                codes.add(code);
+            }
+        }, null));
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(20001), codes);
+    }
+
+    // Job: the splash SDK's events reach the start screen: a loaded ad's view is shown in the
+    // container, shown marks the splash busy, closed goes to the main screen once.
+    @Test
+    public void splashEventsReachStartScreen() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        start.firstSplash.destroy();
+        SplashSource splash = new SplashSource("splash_first", new StartSplashListener(start, 0));
+        start.firstSplash = splash;
+        android.view.View adView = new android.view.View(start);
+        ((SplashAdController) splash.loader).handlerOrEgl = adView;
+        splash.onLoaded();
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertSame(start.splashContainer, adView.getParent());
+        assertEquals(1, start.splashState);
+        splash.onShown();
+        ShadowLooper.idleMainLooper();
+        assertTrue(start.splashBusy);
+        splash.onClosed();
+        splash.onClosed();
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(start).getNextStartedActivity());
     }
 }

@@ -139,4 +139,23 @@ public class DeviceJobsTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         assertTrue(shadowOf(cm).getNetworkCallbacks().isEmpty());
     }
+
+    // Job: the app starts the charging tracker; a battery going full after the start reaches the
+    // ad SDK's event report once the tracker's ten minutes have passed.
+    @Test
+    public void appStartsChargingTrackerThatReportsFullBattery() {
+        ChargingFullTracker tracker = ChargingFullTracker.INSTANCE;
+        assertTrue(tracker.started);
+        // The tracker outlives each test's Application (and its receivers): start it as a new process.
+        tracker.started = false;
+        ((com.fenrizo.project.App) RuntimeEnvironment.getApplication()).onCreate();
+        assertSame(AdSdkManager.instance, tracker.listener.reporter);
+        AdSdkManager.instance.reported.clear();
+        RuntimeEnvironment.getApplication().sendBroadcast(battery(100, 1, 5));
+        org.robolectric.shadows.ShadowLooper worker = shadowOf(tracker.workerThread.getLooper());
+        worker.idleFor(java.time.Duration.ofMinutes(9));
+        assertTrue(AdSdkManager.instance.reported.isEmpty());
+        worker.idleFor(java.time.Duration.ofMinutes(1));
+        assertEquals(List.of("chargingFull"), AdSdkManager.instance.reported);
+    }
 }

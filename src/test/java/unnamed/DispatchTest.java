@@ -292,8 +292,8 @@ public class DispatchTest {
 
     @Test
     public void requestWaitingForSdkTimesOutOnce() {
-        AdFacade started = sdkNotReady();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdFacade started = sdkNotReady();
         AdContext context = new AdContext(null, "splash");
         context.error = new AdError2(-9100, 0, "not ready");
         Codes events = new Codes();
@@ -306,8 +306,8 @@ public class DispatchTest {
 
     @Test
     public void splashLoadTimesOutUnlessDestroyed() {
-        AdFacade started = sdkNotReady();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdFacade started = sdkNotReady();
         AdContext context = new AdContext(null, "splash");
         Codes events = new Codes();
         AdErrorListener errors = new AdErrorListener(activity, context, events, null);
@@ -338,16 +338,15 @@ public class DispatchTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdContext2 preload = new AdContext2(null, activity, null, 7);
         List<String> errors = new ArrayList<>();
-        AdListener listener = (code, message) -> errors.add(message);
-        LoadRequest stale = new LoadRequest(activity, "s1", listener);
-        LoadRequest current = new LoadRequest(activity, "s2", listener);
+        LoadRequest stale = new LoadRequest(activity, "s1", (code, message) -> errors.add("s1"));
+        LoadRequest current = new LoadRequest(activity, "s2", (code, message) -> errors.add("s2 " + code));
         preload.pendingRequest = current;
         new DispatchTask(17, preload, stale).run();
         assertEquals(current, preload.pendingRequest);
         new DispatchTask(17, preload, current).run();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNull(preload.pendingRequest);
-        assertEquals(Collections.singletonList("no ad for s2"), errors);
+        assertEquals(Collections.singletonList("s2 20001"), errors);
     }
 
     @Test
@@ -366,6 +365,7 @@ public class DispatchTest {
     @Test
     public void mainThreadExecutorPostsAndSkipsNullOnlyForAGivenHandler() {
         int[] runs = {0};
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         new MainThreadExecutor(new Handler(Looper.getMainLooper())).execute(null);
         assertTrue(Shadows.shadowOf(Looper.getMainLooper()).isIdle());
         new MainThreadExecutor().execute(() -> runs[0]++);
