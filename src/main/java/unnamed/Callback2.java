@@ -1,6 +1,6 @@
 /*
- * Result callback of a backend request, by kind, holding its target; a failure is kept as code
- * and message for the target to read. Kinds 5 and 6 load draw and reward video ads.
+ * Result callback of a backend request, by kind, holding its target; a feedback failure reaches
+ * the screen through DispatchTask 19. Kinds 5 and 6 load draw and reward video ads.
  */
 package unnamed;
 
@@ -12,8 +12,6 @@ import com.kwad.sdk.api.KsAdSDK;
 public class Callback2 {
     public final int kind;
     public Object target;
-    public int errorCode;
-    public String errorMessage;
 
     public Callback2(int kind) {
         this.kind = kind;
@@ -27,10 +25,5 @@ public class Callback2 {
     /** Draw ad load into a container (kind 5). */
     public void loadDraw(Activity activity, ViewGroup group, DrawRequestHolder request, RewardAdCallback listener) {
         KsAdSDK.getLoadManager().loadDrawAd(AdDelegate.scene(request.adId), listener::onError);
-    }
-
-    public void onError(int code, String message) {
-        errorCode = code;
-        errorMessage = message;
     }
 }

@@ -1,13 +1,12 @@
 /*
  * Feedback screen: a text field with a character counter, a contact field and a submit button that
- * posts both to the backend through FeedbackReporter.
+ * posts both to the backend through FeedbackReporter on an RxJava worker; a failure goes through
+ * ErrorHandler 0 and FeedbackReporter to DispatchTask 19, which ends submitting with a toast.
  */
 package com.fenrizo.project.feedback;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.EditText;
@@ -18,12 +17,13 @@ import android.widget.Toast;
 import com.cghz.gjytx.R;
 import com.fenrizo.ads.gromore.FeedbackReporter;
 
-import java.io.IOException;
-
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import unnamed.Callback2;
+import unnamed.ErrorHandler;
+import unnamed.FeedbackCallback;
 import unnamed.FeedbackCountWatcher;
+import unnamed.MainThreadExecutor;
 
 public class FeedbackActivity extends Activity {
     public EditText contentInput;
@@ -63,33 +63,19 @@ public class FeedbackActivity extends Activity {
             return;
         }
         setSubmitting(this, true);
-        Handler main = new Handler(Looper.getMainLooper());
-        FeedbackReporter.submit(this, content, contactInput.getText().toString().trim(), new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                main.post(() -> failed(String.valueOf(e.getMessage())));
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) {
-                boolean ok = response.isSuccessful();
-                String code = String.valueOf(response.code());
-                response.close();
-                main.post(() -> {
-                    if (!ok) {
-                        failed(code);
-                        return;
-                    }
-                    setSubmitting(FeedbackActivity.this, false);
-                    Toast.makeText(FeedbackActivity.this, R.string.feedback_submit_success, Toast.LENGTH_SHORT).show();
-                    finish();
-                });
-            }
-        });
+        String contact = contactInput.getText().toString().trim();
+        Callback2 callback = new Callback2(0);
+        callback.target = new Callback2(0);
+        ((Callback2) callback.target).target = new FeedbackCallback(this);
+        Completable.fromAction(() -> FeedbackReporter.submit(this, content, contact))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.from(new MainThreadExecutor()))
+                .subscribe(this::submitted, new ErrorHandler(0, callback));
     }
 
-    void failed(String message) {
+    void submitted() {
         setSubmitting(this, false);
-        Toast.makeText(this, getString(R.string.feedback_submit_failed, message), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.feedback_submit_success, Toast.LENGTH_SHORT).show();
+        finish();
     }
 }

@@ -1,12 +1,17 @@
 package com.fenrizo.project.feedback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
 import com.fenrizo.ads.gromore.FeedbackReporter;
 import com.fenrizo.stub.LoopbackBackend;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 import org.junit.After;
 import org.junit.Test;
@@ -60,7 +65,28 @@ public class FeedbackActivityTest {
         activity.contentInput.setText("x");
         activity.submitButton.performClick();
         await(activity, () -> !activity.submitting);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("提交失败"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("提交失败："));
         assertTrue(activity.submitButton.isEnabled());
+    }
+
+    @Test
+    public void unavailableBackendShowsItsCode() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", ex -> {
+            ex.sendResponseHeaders(503, -1);
+            ex.close();
+        });
+        server.start();
+        try {
+            FeedbackReporter.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+            activity.contentInput.setText("x");
+            activity.submitButton.performClick();
+            await(activity, () -> !activity.submitting);
+            assertEquals("提交失败：HTTP 503", ShadowToast.getTextOfLatestToast());
+            assertFalse(activity.isFinishing());
+        } finally {
+            server.stop(0);
+        }
     }
 }
