@@ -30,16 +30,25 @@ public final class SoundLevelMeter {
         this.listener = listener;
     }
 
-    public void start() {
+    /** Opens the microphone and starts the read loop; false when it can't record. */
+    public boolean start() {
         bufferSize = AudioRecord.getMinBufferSize(8000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
-        audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, 8000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, Math.max(bufferSize, 1600));
-        audioRecord.startRecording();
+        AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.MIC, 8000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, Math.max(bufferSize, 1600));
+        if (record.getState() == AudioRecord.STATE_INITIALIZED) {
+            record.startRecording();
+        }
+        if (record.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {
+            record.release();
+            return false;
+        }
+        audioRecord = record;
         running = true;
         firstSample = true;
         if (loop != null) {
             thread = new Thread(loop, "decibel");
             thread.start();
         }
+        return true;
     }
 
     public void stop() {

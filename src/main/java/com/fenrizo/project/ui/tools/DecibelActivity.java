@@ -1,5 +1,6 @@
 /*
- * Decibel meter: measures the microphone with SoundLevelMeter and shows the level in dB.
+ * Decibel meter: measures the microphone with SoundLevelMeter and shows the level in dB; DecibelRecorder
+ * starts it and reports a microphone that can't be opened.
  */
 package com.fenrizo.project.ui.tools;
 
@@ -30,7 +31,7 @@ public class DecibelActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        meter.start();
+        recorder.start(this, meter);
     }
 
     @Override

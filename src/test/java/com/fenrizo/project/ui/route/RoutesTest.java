@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -134,6 +135,7 @@ public class RoutesTest {
                 return size;
             }
         });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         org.robolectric.android.controller.ActivityController<DecibelActivity> controller =
                 Robolectric.buildActivity(DecibelActivity.class).setup();
         DecibelActivity activity = controller.get();
@@ -143,5 +145,13 @@ public class RoutesTest {
         }
         controller.pause();
         assertEquals("35 dB", activity.levelView.getText().toString());
+    }
+
+    @Test
+    public void decibelScreenWithoutMicrophoneSaysSoAndShowsNoLevel() {
+        DecibelActivity activity = Robolectric.buildActivity(DecibelActivity.class).setup().get();
+        idle();
+        assertEquals("无法打开麦克风", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, activity.levelView.getText().length());
     }
 }
