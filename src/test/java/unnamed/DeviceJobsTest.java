@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import com.amap.api.maps.MapsInitializer;
+import com.fenrizo.stub.LoopbackBackend;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -34,8 +35,7 @@ public class DeviceJobsTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
             paths.add(ex.getRequestMethod() + " " + ex.getRequestURI().getPath());
-            byte[] body = ex.getRequestURI().getPath().equals("/tex") ? new byte[]{1, 2, 3}
-                    : "{\"infocode\":10000}".getBytes();
+            byte[] body = ex.getRequestURI().getPath().equals("/tex") ? new byte[]{1, 2, 3} : new byte[0];
             ex.sendResponseHeaders(200, body.length);
             ex.getResponseBody().write(body);
             ex.close();
@@ -81,14 +81,22 @@ public class DeviceJobsTest {
     }
 
     @Test
-    public void authConfigLoadsOnceFromBackend() {
-        Application app = RuntimeEnvironment.getApplication();
-        MapAsyncTask task = new MapAsyncTask(0, null, new java.lang.ref.WeakReference<>(app), null);
-        task.run();
-        assertTrue(AuthConfigState.configLoaded);
-        assertEquals(List.of("GET /feedback"), paths);
-        new MapAsyncTask(0, null, new java.lang.ref.WeakReference<>(app), null).run();
-        assertEquals(1, paths.size());
+    public void authConfigLoadsOnceFromBackend() throws Exception {
+        LoopbackBackend backend = new LoopbackBackend();
+        try {
+            MapBackend.baseUrl = backend.baseUrl().replaceAll("/$", "");
+            ErrorReporter.lastReport = null;
+            Application app = RuntimeEnvironment.getApplication();
+            MapAsyncTask task = new MapAsyncTask(0, null, new java.lang.ref.WeakReference<>(app), null);
+            task.run();
+            assertNull(ErrorReporter.lastReport);
+            assertTrue(AuthConfigState.configLoaded);
+            assertEquals(List.of("GET /feedback "), backend.received);
+            new MapAsyncTask(0, null, new java.lang.ref.WeakReference<>(app), null).run();
+            assertEquals(1, backend.received.size());
+        } finally {
+            backend.stop();
+        }
     }
 
     @Test

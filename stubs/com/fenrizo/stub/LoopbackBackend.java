@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's backend: a loopback HTTP server (JDK com.sun.net.httpserver) that
- * records every request it receives and answers {"code":0,"data":<the body it received>}.
+ * records every request it receives and answers {"code":0,"infocode":10000,"data":<the body it
+ * received>}; the infocode stands in for the maps SDK's auth config answer (10000: authorized).
  */
 package com.fenrizo.stub;
 
@@ -24,7 +25,7 @@ public final class LoopbackBackend {
         server.createContext("/", exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             received.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " " + body);
-            byte[] answer = ("{\"code\":0,\"data\":" + (body.isEmpty() ? "null" : body) + "}").getBytes(StandardCharsets.UTF_8);
+            byte[] answer = ("{\"code\":0,\"infocode\":10000,\"data\":" + (body.isEmpty() ? "null" : body) + "}").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, answer.length);
             try (OutputStream out = exchange.getResponseBody()) {
