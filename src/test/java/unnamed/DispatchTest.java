@@ -89,7 +89,7 @@ public class DispatchTest {
         assertEquals("2元", text(card, R.id.navigationPlanSchemeFare));
         android.view.ViewGroup steps = card.findViewById(R.id.navigationPlanSchemeSteps);
         assertEquals(1, steps.getChildCount());
-        assertEquals("公交", text(steps.getChildAt(0), R.id.navigationPlanStepLine));
+        assertEquals("1路", text(steps.getChildAt(0), R.id.navigationPlanStepLine));
         assertEquals("1站", text(steps.getChildAt(0), R.id.navigationPlanStepCount));
     }
 

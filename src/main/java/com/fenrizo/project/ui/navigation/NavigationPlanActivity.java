@@ -105,19 +105,20 @@ public class NavigationPlanActivity extends Activity {
         search.calculateBusRouteAsyn(startPlace.latitude, startPlace.longitude, endPlace.latitude, endPlace.longitude);
     }
 
-    /** Turns each searched bus path into a walk + bus plan (also the route detail's plans). */
+    /** Turns each searched bus path into a walk + bus (or subway) plan named and priced by its ride. */
     public static List<TransitPlan> plansOf(RouteSearch.BusPath[] paths) {
         List<TransitPlan> result = new ArrayList<>();
         for (int i = 0; i < paths.length; i++) {
             RouteSearch.BusPath path = paths[i];
             List<TransitSegment> segments = new ArrayList<>();
             segments.add(new TransitSegment(1, "", "", "", Math.round(path.walkDistance) + "米", Collections.emptyList()));
-            segments.add(new TransitSegment(2, "", "", "", Math.round(path.busDistance) + "米", Collections.emptyList()));
+            segments.add(new TransitSegment(path.busLine.contains("\u5730\u94c1") ? 3 : 2, path.busLine, "", "",
+                    Math.round(path.busDistance) + "米", Collections.emptyList()));
             List<PlanPoint> points = new ArrayList<>();
             points.add(new PlanPoint());
             points.add(new PlanPoint());
-            result.add(new TransitPlan("plan_" + i, 2, "", "", (path.durationSeconds / 60) + "分钟",
-                    Math.round(path.walkDistance + path.busDistance) + "米", "2元", "步行" + Math.round(path.walkDistance) + "米",
+            result.add(new TransitPlan("plan_" + i, 2, path.busLine, "", (path.durationSeconds / 60) + "分钟",
+                    Math.round(path.walkDistance + path.busDistance) + "米", Math.round(path.cost) + "元", "步行" + Math.round(path.walkDistance) + "米",
                     segments, points, false));
         }
         return result;

@@ -1,6 +1,7 @@
 /*
- * Bus info: cards of the bus lines the user looks up, each with its stops and a favourite toggle
- * (rendered by DispatchTask 14).
+ * Bus info: cards of the bus lines of the stations around the current location, each with its
+ * stops and a favourite toggle (loaded through NearbyStationRepository, handed to BusInfoCallback
+ * and rendered by DispatchTask 14); no location or no line shows the empty text.
  */
 package com.fenrizo.project.ui.route;
 
@@ -10,6 +11,14 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
+
+import java.util.Collections;
+
+import unnamed.AppSession;
+import unnamed.BusInfoCallback;
+import unnamed.NearbyStationRepository;
 import unnamed.RouteStore;
 
 public class BusInfoActivity extends Activity {
@@ -34,12 +43,26 @@ public class BusInfoActivity extends Activity {
         root.addView(emptyView);
         root.addView(contentView);
         setContentView(root);
+        BusInfoCallback callback = new BusInfoCallback(this);
+        new AppSession().requestLocation(this, state -> {
+            try {
+                if (state.location != null) {
+                    new NearbyStationRepository().searchLines(this, new LatLonPoint(state.location.latitude, state.location.longitude),
+                            null, (lines, message) -> callback.deliver("", lines));
+                    return;
+                }
+            } catch (AMapException e) {
+                // no search: the empty text below
+            }
+            callback.deliver("", Collections.emptyList());
+        });
     }
 
-    /** Flips a line's favourite flag, stores it and updates its label. */
+    /** Flips a line's favourite flag, stores it and updates its label and content description. */
     public void toggleFavorite(unnamed.BusLineInfo line, TextView label) {
         line.favorite = !line.favorite;
         routeStore.setFavorite(line.routeId, line.favorite);
         label.setText(line.favorite ? com.cghz.gjytx.R.string.route_favorite_on : com.cghz.gjytx.R.string.route_favorite_off);
+        label.setContentDescription(getString(line.favorite ? com.cghz.gjytx.R.string.route_favorite_remove : com.cghz.gjytx.R.string.route_favorite_add));
     }
 }

@@ -28,11 +28,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.Collections;
 
-import unnamed.BusInfoCallback;
-import unnamed.BusLineInfo;
-import unnamed.BusStopInfo;
 import unnamed.LocationState;
 import unnamed.PlaceInfo;
 import unnamed.PlaceStore;
@@ -95,32 +91,89 @@ public class RoutesTest {
     }
 
     @Test
-    public void routeDetailSearchesFromCurrentLocationToStation() {
-        Context app = locatedAt(39.900, 116.400);
-        RouteDetailActivity activity = Robolectric.buildActivity(RouteDetailActivity.class,
-                RouteDetailActivity.newIntent(app, "r1", "北站", "公交", 39.920, 116.400)).setup().get();
-        idle();
-        assertEquals(2, activity.stepsView.getChildCount());
-        assertEquals("  444米", ((TextView) activity.stepsView.getChildAt(0)).getText().toString());
-        RouteDetailActivity near = Robolectric.buildActivity(RouteDetailActivity.class,
-                RouteDetailActivity.newIntent(app, "r1", "北站", "公交", 39.901, 116.400)).setup().get();
-        idle();
-        assertEquals(0, near.stepsView.getChildCount());
-        assertEquals("未找到路线", ShadowToast.getTextOfLatestToast());
+    public void plansBetweenDifferentPlacesCarryTheirLinesAndFares() {
+        NavigationPlanActivity near = planWithCardClicked(39.913, 116.411, 39.920, 116.400);
+        NavigationPlanActivity far = planWithCardClicked(39.908, 116.418, 40.050, 116.418);
+        assertEquals("1路", near.messageView.getText().toString());
+        assertEquals("2元", text(near.schemeContainer.getChildAt(0), R.id.navigationPlanSchemeFare));
+        assertEquals("地铁1号线", far.messageView.getText().toString());
+        assertEquals("3元", text(far.schemeContainer.getChildAt(0), R.id.navigationPlanSchemeFare));
     }
 
-    private static BusInfoActivity busScreenWithLine() {
+    private static NavigationPlanActivity planWithCardClicked(double fromLat, double fromLon, double toLat, double toLon) {
+        PlaceStore.INSTANCE.load(RuntimeEnvironment.getApplication());
+        PlaceStore.INSTANCE.savePlace("active_route_origin", new PlaceInfo("A", "", "a", fromLat, fromLon));
+        PlaceStore.INSTANCE.setActiveRouteDestination(new PlaceInfo("B", "", "b", toLat, toLon));
+        NavigationPlanActivity activity = Robolectric.buildActivity(NavigationPlanActivity.class).setup().get();
+        idle();
+        activity.schemeContainer.getChildAt(0).performClick();
+        return activity;
+    }
+
+    private static BusInfoActivity busInfoAt(double latitude, double longitude) {
+        locatedAt(latitude, longitude);
         BusInfoActivity activity = Robolectric.buildActivity(BusInfoActivity.class).setup().get();
-        new BusInfoCallback(activity).deliver("", Collections.singletonList(new BusLineInfo("r9", "9路", "往北", false,
-                Collections.singletonList(new BusStopInfo("北站", "往北", "1站")))));
         idle();
         return activity;
     }
 
+    private static String stops(View card) {
+        ViewGroup stops = card.findViewById(R.id.busInfoStops);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < stops.getChildCount(); i++) {
+            names.append(text(stops.getChildAt(i), R.id.busInfoStopName)).append(';');
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void busInfoListsTheLinesAroundTheLocation() {
+        BusInfoActivity beijing = busInfoAt(39.9125, 116.4105);
+        assertEquals(7, beijing.cardContainer.getChildCount());
+        View first = beijing.cardContainer.getChildAt(0);
+        assertEquals("1路", text(first, R.id.busInfoLineName));
+        assertEquals("王府井(公交站);天安门东(公交站);", stops(first));
+        BusInfoActivity shanghai = busInfoAt(31.233, 121.475);
+        assertEquals(5, shanghai.cardContainer.getChildCount());
+        assertEquals("地铁1号线", text(shanghai.cardContainer.getChildAt(0), R.id.busInfoLineName));
+        assertEquals("人民广场(地铁站);", stops(shanghai.cardContainer.getChildAt(0)));
+    }
+
+    @Test
+    public void busInfoWithoutLinesAroundShowsEmptyText() {
+        BusInfoActivity activity = busInfoAt(40.5, 117.5);
+        assertEquals(0, activity.cardContainer.getChildCount());
+        assertEquals(View.VISIBLE, activity.emptyView.getVisibility());
+        assertEquals("暂无公交信息", activity.emptyView.getText().toString());
+    }
+
+    @Test
+    public void busInfoCardOpensItsLineWithStops() {
+        BusInfoActivity activity = busInfoAt(39.9125, 116.4105);
+        activity.cardContainer.getChildAt(3).findViewById(R.id.busInfoOpenLine).performClick();
+        RouteDetailActivity detail = Robolectric.buildActivity(RouteDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals(3, detail.stepsView.getChildCount());
+        assertEquals("地铁1号线 往东单(地铁站) 2站", ((TextView) detail.stepsView.getChildAt(0)).getText().toString());
+        assertEquals("东单(地铁站)", ((TextView) detail.stepsView.getChildAt(2)).getText().toString());
+    }
+
+    @Test
+    public void routeDetailOfAnIdThatNamesNoLineSaysSo() {
+        RouteDetailActivity detail = Robolectric.buildActivity(RouteDetailActivity.class,
+                RouteDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "plan_0", "", "", Double.NaN, Double.NaN)).setup().get();
+        idle();
+        assertEquals(0, detail.stepsView.getChildCount());
+        assertEquals("未找到路线", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void busLineFavouritePersistsIntoANewScreen() {
-        busScreenWithLine().cardContainer.getChildAt(0).findViewById(R.id.busInfoFavorite).performClick();
-        View card = busScreenWithLine().cardContainer.getChildAt(0);
+        TextView label = busInfoAt(39.9125, 116.4105).cardContainer.getChildAt(0).findViewById(R.id.busInfoFavorite);
+        label.performClick();
+        assertEquals("取消收藏", label.getContentDescription().toString());
+        View card = busInfoAt(39.9125, 116.4105).cardContainer.getChildAt(0);
         assertEquals("★", text(card, R.id.busInfoFavorite));
         assertEquals("取消收藏", card.findViewById(R.id.busInfoFavorite).getContentDescription().toString());
     }

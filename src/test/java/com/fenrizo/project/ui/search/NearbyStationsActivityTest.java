@@ -51,7 +51,8 @@ public class NearbyStationsActivityTest {
     @Test
     public void listsStationsAroundLocationNearestFirst() {
         NearbyStationsActivity a = openAt(39.9125, 116.4105);
-        assertEquals(5, a.listLayout.getChildCount());
+        // The bus and subway stations only: 北京站 (a railway station within 2 km) is not listed.
+        assertEquals(4, a.listLayout.getChildCount());
         assertEquals("\u738b\u5e9c\u4e95(\u516c\u4ea4\u7ad9) \u00b7 \u516c\u4ea4 \u00b7 70m", title(a, 0));
         assertEquals("\u738b\u5e9c\u4e95(\u5730\u94c1\u7ad9) \u00b7 \u5730\u94c1 \u00b7 453m", title(a, 1));
         assertEquals("\u4e1c\u5355(\u5730\u94c1\u7ad9) \u00b7 \u5730\u94c1 \u00b7 812m", title(a, 2));
