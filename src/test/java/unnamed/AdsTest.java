@@ -45,7 +45,7 @@ public class AdsTest {
         AdRuntime.loadManager.loaded.clear();
     }
 
-    private static final class Recorder implements AdListener {
+    private static final class Recorder implements AdListener, ShowListener {
         final List<Integer> codes = new ArrayList<>();
 
         @Override
@@ -430,32 +430,22 @@ public class AdsTest {
     @Test
     public void feedThroughAdControllerReachesSdk() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<Integer> codes = new ArrayList<>();
+        Recorder codes = new Recorder();
         AdContext context = new AdContext(new AdError2(5, 1, "feed_slot"), "home");
-        new AdController(0).loadAdWithGroup(activity, null, context, new AdErrorListener(activity, context, new ShowListener() {
-            @Override
-            public void onError(int code, String message) {
-                codes.add(code);
-            }
-        }, null));
+        new AdController(0).loadAdWithGroup(activity, null, context, new AdErrorListener(activity, context, codes, null));
         ShadowLooper.idleMainLooper();
-        assertEquals(List.of(20001), codes);
+        assertEquals(List.of(20001), codes.codes);
     }
 
     // Job: AdLoader hands a show request to the SDK stand-in; its "no ad" code reaches the listener.
     @Test
     public void adLoaderShowReachesSdk() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<Integer> codes = new ArrayList<>();
+        Recorder codes = new Recorder();
         AdContext context = new AdContext(new AdError2(3, 1, "slot"), "home");
-        new AdLoader().show(activity, context, new AdErrorListener(activity, context, new ShowListener() {
-            @Override
-            public void onError(int code, String message) {
-                codes.add(code);
-            }
-        }, null));
+        new AdLoader().show(activity, context, new AdErrorListener(activity, context, codes, null));
         ShadowLooper.idleMainLooper();
-        assertEquals(List.of(20001), codes);
+        assertEquals(List.of(20001), codes.codes);
     }
 
     // Job: the splash SDK's events reach the start screen: a loaded ad's view is shown in the
