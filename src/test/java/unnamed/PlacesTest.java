@@ -13,6 +13,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.cghz.gjytx.R;
+import com.fenrizo.project.activity.MainActivity;
 import com.fenrizo.project.feedback.FeedbackActivity;
 import com.fenrizo.project.ui.navigation.PlaceSearchActivity;
 import com.fenrizo.project.ui.nearby.NearbyPlaceDetailActivity;
@@ -55,6 +56,28 @@ public class PlacesTest {
         assertEquals("\u5929\u575b\u516c\u56ed", PlaceStore.INSTANCE.activeRouteDestination.title);
         assertEquals("\u5929\u575b\u516c\u56ed", PlaceStore.INSTANCE.searchHistory.get(0).title);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void freshStartHomeSearchLocatesAndFindsPlaces() {
+        LocationState.currentLocation = null;
+        LocationState.locatedCity = null;
+        Location loc = new Location(LocationManager.GPS_PROVIDER);
+        loc.setLatitude(39.913);
+        loc.setLongitude(116.410);
+        Context app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, loc);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.mainTabPlaces).performClick();
+        android.view.ViewGroup rows = (android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(R.id.mainContent)).getChildAt(0);
+        rows.getChildAt(0).performClick();
+        PlaceSearchActivity activity = Robolectric.buildActivity(PlaceSearchActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        // Typed before the location answers: DispatchTask 8 searches it once located.
+        activity.destinationInput.setText("\u9152\u5e97");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, activity.contentLayout.getChildCount());
+        assertTrue(texts(activity.contentLayout).contains("\u524d\u95e8\u5546\u52a1\u9152\u5e97"));
     }
 
     @Test

@@ -37,8 +37,10 @@ import unnamed.AmapInitializer;
 import unnamed.AppSession;
 import unnamed.BaseActivity;
 import unnamed.CommonPlaceEntry;
+import unnamed.DispatchTask;
 import unnamed.EditorActionListener;
 import unnamed.ActionClickListener;
+import unnamed.LocationResult;
 import unnamed.LocationState;
 import unnamed.PlaceClickListener;
 import unnamed.PlaceInfo;
@@ -122,6 +124,9 @@ public class PlaceSearchActivity extends BaseActivity {
         destinationInput.addTextChangedListener(new SearchTextWatcher(this, 0));
         // Draw the initial screen before the user types anything.
         refreshPlaceList();
+        // Locates on opening; the answer goes to DispatchTask 8, which searches the typed keyword.
+        locating = true;
+        appSession.requestLocation(this, state -> new DispatchTask(8, this, LocationResult.of(state)).run());
     }
 
     /**
