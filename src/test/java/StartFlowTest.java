@@ -3,6 +3,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -10,6 +12,8 @@ import com.cghz.gjytx.R;
 import com.fenrizo.project.activity.AgreementActivity;
 import com.fenrizo.project.activity.MainActivity;
 import com.fenrizo.project.activity.StartActivity;
+import com.fenrizo.project.ui.search.SearchActivity;
+import com.fenrizo.project.ui.search.SearchDestinationActivity;
 
 import java.time.Duration;
 
@@ -70,6 +74,37 @@ public class StartFlowTest {
             main.findViewById(tiles[i]).performClick();
             assertEquals("com.fenrizo.project." + screens[i], shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    static String searchFor(SearchActivity search, String query) {
+        search.queryInput.setText(query);
+        search.queryInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < search.resultsLayout.getChildCount(); i++) {
+            View row = search.resultsLayout.getChildAt(i);
+            sb.append(((TextView) (row instanceof TextView ? row : row.findViewById(R.id.placeResultTitle))).getText()).append('|');
+        }
+        return sb.toString();
+    }
+
+    @Test
+    public void homeSearchListsMatchesAndPickOpensDestination() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.homeSearchBar).performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(search.getString(R.string.place_search_input_title) + "|", searchFor(search, " "));
+        assertEquals(search.getString(R.string.place_search_empty_desc_format, "zzz") + "|", searchFor(search, "zzz"));
+        assertEquals("\u738b\u5e9c\u4e95\u5927\u996d\u5e97|\u5168\u805a\u5fb7\u70e4\u9e2d\u5e97|\u4e1c\u6765\u987a\u996d\u5e84|\u738b\u5e9c\u4e95(\u516c\u4ea4\u7ad9)|"
+                + "\u738b\u5e9c\u4e95(\u5730\u94c1\u7ad9)|",
+                searchFor(search, "\u738b\u5e9c\u4e95"));
+        assertEquals("\u5929\u575b\u516c\u56ed|", searchFor(search, "\u5929\u575b"));
+        assertFalse(search.loading);
+        search.resultsLayout.getChildAt(0).performClick();
+        SearchDestinationActivity dest = Robolectric.buildActivity(SearchDestinationActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        assertEquals("\u5929\u575b\u516c\u56ed", dest.station.name);
+        assertEquals(39.8822, dest.station.latitude, 1e-6);
     }
 
     @Test
