@@ -12,6 +12,7 @@ import com.cghz.gjytx.R;
 import com.fenrizo.project.activity.AgreementActivity;
 import com.fenrizo.project.activity.MainActivity;
 import com.fenrizo.project.activity.StartActivity;
+import com.fenrizo.project.ui.route.RouteDetailActivity;
 import com.fenrizo.project.ui.search.SearchActivity;
 import com.fenrizo.project.ui.search.SearchDestinationActivity;
 
@@ -105,6 +106,17 @@ public class StartFlowTest {
                 shadowOf(search).getNextStartedActivity()).setup().get();
         assertEquals("\u5929\u575b\u516c\u56ed", dest.station.name);
         assertEquals(39.8822, dest.station.latitude, 1e-6);
+        assertEquals(0, dest.routesLayout.getChildCount());
+        searchFor(search, "\u738b\u5e9c\u4e95");
+        search.resultsLayout.getChildAt(3).performClick();
+        SearchDestinationActivity station = Robolectric.buildActivity(SearchDestinationActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        assertEquals(3, station.routesLayout.getChildCount());
+        station.routesLayout.getChildAt(1).performClick();
+        RouteDetailActivity detail = Robolectric.buildActivity(RouteDetailActivity.class,
+                shadowOf(station).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("52\u8def \u5f80\u738b\u5e9c\u4e95(\u516c\u4ea4\u7ad9) 1\u7ad9", ((TextView) detail.stepsView.getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -1,5 +1,5 @@
 /*
- * Saved routes and favourite bus lines, kept in the app's shared preferences.
+ * Saved routes (favourite bus lines among them), kept in the app's shared preferences.
  */
 package unnamed;
 
@@ -43,11 +43,8 @@ public final class RouteStore {
         prefs.edit().putString("ids", ids.toString()).remove("title_" + id).remove("desc_" + id).apply();
     }
 
+    /** A bus line is a favourite while it is saved as a route. */
     public boolean isFavorite(String routeId) {
-        return prefs.getBoolean("fav_" + routeId, false);
-    }
-
-    public void setFavorite(String routeId, boolean favorite) {
-        prefs.edit().putBoolean("fav_" + routeId, favorite).apply();
+        return ("," + prefs.getString("ids", "") + ",").contains("," + routeId + ",");
     }
 }

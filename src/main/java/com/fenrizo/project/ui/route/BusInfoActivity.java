@@ -58,10 +58,14 @@ public class BusInfoActivity extends Activity {
         });
     }
 
-    /** Flips a line's favourite flag, stores it and updates its label and content description. */
+    /** Flips a line's favourite flag, saves or removes it as a route and updates its label and content description. */
     public void toggleFavorite(unnamed.BusLineInfo line, TextView label) {
         line.favorite = !line.favorite;
-        routeStore.setFavorite(line.routeId, line.favorite);
+        if (line.favorite) {
+            routeStore.saveRoute(new unnamed.SavedRoute(line.routeId, line.lineName, line.direction));
+        } else {
+            routeStore.removeRoute(line.routeId);
+        }
         label.setText(line.favorite ? com.cghz.gjytx.R.string.route_favorite_on : com.cghz.gjytx.R.string.route_favorite_off);
         label.setContentDescription(getString(line.favorite ? com.cghz.gjytx.R.string.route_favorite_remove : com.cghz.gjytx.R.string.route_favorite_add));
     }

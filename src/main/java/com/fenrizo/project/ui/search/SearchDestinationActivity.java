@@ -1,7 +1,7 @@
 /*
  * Destination search screen of one station; its route rows open route detail. Opened for a
- * picked search result with the place's title and coordinates, or for a picked nearby station
- * with its tag, type and lines.
+ * picked search result with the place's title and coordinates (and a station's type and lines),
+ * or for a picked nearby station with its tag, type and lines.
  */
 package com.fenrizo.project.ui.search;
 
@@ -20,9 +20,13 @@ public class SearchDestinationActivity extends BaseActivity {
     public StationInfo station;
     public LinearLayout routesLayout;
 
+    /** A bus or subway station (AMap titles end in "(公交站)" / "(地铁站)") also takes its lines, kept as the address. */
     public static Intent createIntent(Context context, PlaceInfo place) {
-        return new Intent(context, SearchDestinationActivity.class).putExtra("extra_title", place.title)
+        boolean subway = place.title.endsWith("(\u5730\u94c1\u7ad9)");
+        Intent intent = new Intent(context, SearchDestinationActivity.class).putExtra("extra_title", place.title)
                 .putExtra("extra_latitude", place.latitude).putExtra("extra_longitude", place.longitude);
+        return subway || place.title.endsWith("(\u516c\u4ea4\u7ad9)")
+                ? intent.putExtra("extra_type", subway ? 1 : 0).putExtra("extra_routes", place.address.split(";")) : intent;
     }
 
     public static Intent createIntent(Context context, StationInfo station) {

@@ -170,13 +170,25 @@ public class RoutesTest {
     }
 
     @Test
-    public void busLineFavouritePersistsIntoANewScreen() {
-        TextView label = busInfoAt(39.9125, 116.4105).cardContainer.getChildAt(0).findViewById(R.id.busInfoFavorite);
-        label.performClick();
-        assertEquals("取消收藏", label.getContentDescription().toString());
-        View card = busInfoAt(39.9125, 116.4105).cardContainer.getChildAt(0);
-        assertEquals("★", text(card, R.id.busInfoFavorite));
-        assertEquals("取消收藏", card.findViewById(R.id.busInfoFavorite).getContentDescription().toString());
+    public void favouriteLinesAreMyRoutesUntilDeleted() {
+        BusInfoActivity bus = busInfoAt(39.9125, 116.4105);
+        bus.cardContainer.getChildAt(0).findViewById(R.id.busInfoFavorite).performClick();
+        TextView subway = bus.cardContainer.getChildAt(3).findViewById(R.id.busInfoFavorite);
+        subway.performClick();
+        assertEquals("取消收藏", subway.getContentDescription().toString());
+        MyRoutesActivity mine = Robolectric.buildActivity(MyRoutesActivity.class).setup().get();
+        assertEquals(2, mine.listView.getChildCount());
+        ViewGroup row = (ViewGroup) mine.listView.getChildAt(1);
+        assertEquals("地铁1号线", ((TextView) row.getChildAt(0)).getText().toString());
+        row.performClick();
+        RouteDetailActivity detail = Robolectric.buildActivity(RouteDetailActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals("东单(地铁站)", ((TextView) detail.stepsView.getChildAt(2)).getText().toString());
+        row.getChildAt(1).performClick();
+        assertEquals(1, Robolectric.buildActivity(MyRoutesActivity.class).setup().get().listView.getChildCount());
+        View card = busInfoAt(39.9125, 116.4105).cardContainer.getChildAt(3);
+        assertEquals("☆", text(card, R.id.busInfoFavorite));
+        assertEquals("★", text(busInfoAt(39.9125, 116.4105).cardContainer.getChildAt(0), R.id.busInfoFavorite));
     }
 
     @Test
