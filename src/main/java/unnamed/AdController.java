@@ -48,7 +48,7 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
     /**
      * Set once by getInstance to the instance built by the Context constructor.
      */
-    public static AdController instance;
+    public static volatile AdController instance;
     /**
      * Role selector fixed at construction; refreshStyleItems is the only method here that branches
      * on it, with 8 meaning the style-item map and any other value meaning destroy the holder.

@@ -67,7 +67,7 @@ public final class AdFacade {
             return AdSession.EMPTY;
         }
         try {
-            AdCallbackAdapter callback = new AdCallbackAdapter(listener);
+            AdCallbackAdapter callback = new AdCallbackAdapter(listener == null ? AdListener.EMPTY : listener);
             AdHandle loaded;
             if (group != null) {
                 AdLoadManager manager = AdRuntime.loadManager;
@@ -96,7 +96,9 @@ public final class AdFacade {
             return new ReportSender(1, loaded);
         } catch (Throwable throwable) {
             Log.e("AdFacade", "load ad failed", throwable);
-            listener.onError(-1, throwable.getMessage());
+            if (listener != null) {
+                listener.onError(-1, throwable.getMessage());
+            }
             return AdSession.EMPTY;
         }
     }

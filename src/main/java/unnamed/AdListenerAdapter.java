@@ -166,10 +166,9 @@ public final class AdListenerAdapter implements AdListener, Callback, GLSurfaceV
         // means extraction cannot be cancelled.
         ChargingResult range = (ChargingResult) text.listener;
         long total = 0;
-        try {
-            FileInputStream fileinput = new FileInputStream(file);
-            CheckedInputStream checkedinput = new CheckedInputStream(fileinput, new CRC32());
-            ZipInputStream in = new ZipInputStream(checkedinput);
+        try (FileInputStream fileinput = new FileInputStream(file);
+             CheckedInputStream checkedinput = new CheckedInputStream(fileinput, new CRC32());
+             ZipInputStream in = new ZipInputStream(checkedinput)) {
             ZipEntry entry;
             while ((entry = in.getNextEntry()) != null) {
                 if (range != null && range.cancelled) {
@@ -207,87 +206,86 @@ public final class AdListenerAdapter implements AdListener, Callback, GLSurfaceV
         // Counts bytes written by earlier entries, so the percentage keeps rising across the whole
         // archive instead of restarting at each file.
         long handleTotal = 0;
-        FileInputStream fileinput = new FileInputStream(file);
-        CheckedInputStream checkedinput = new CheckedInputStream(fileinput, new CRC32());
-        ZipInputStream in = new ZipInputStream(checkedinput);
-        ZipEntry entry;
-        while ((entry = in.getNextEntry()) != null) {
-            if (range != null && range.cancelled) {
-                in.closeEntry();
-                break;
-            }
-            String outputName = outputFile.getPath() + File.separator + entry.getName();
-            // The name is checked before mkdirsForFile or any output stream runs, so a rejected
-            // entry leaves nothing on disk for itself.
-            if (!isSafeEntryName(entry.getName())) {
-                unzipTask.onInvalidEntry();
-                break;
-            }
-            File entryFile = new File(outputName);
-            mkdirsForFile(entryFile);
-            if (!entry.isDirectory()) {
-                int written = 0;
-                long bytesWritten = handleTotal;
-                BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(entryFile));
-                byte[] buffer2 = new byte[1024];
-                while (true) {
-                    int count = in.read(buffer2, 0, 1024);
-                    if (count != -1) {
-                        if (range != null && range.cancelled) {
-                            out.close();
-                            break;
-                        }
-                        out.write(buffer2, 0, count);
-                        written += count;
-                        if (total > 0) {
-                            // Example: with a total of 2000, a first entry of 1000 bytes done and
-                            // 500 bytes of the second written, (1000 + 500) * 100 / 2000 = 75.
-                            long percent = (bytesWritten + written) * 100 / total;
-                            if (range != null && range.cancelled) {
-                                continue;
-                            }
-                            com.amap.api.col._3sl.az task;
-                            long current;
-                            try {
-                                task = (com.amap.api.col._3sl.az) unzipTask.item;
-                                if (task == null) {
-                                    continue;
-                                }
-                                current = System.currentTimeMillis();
-                            } catch (Exception e) {
-                                continue;
-                            }
-                            try {
-                                // Progress is pushed at most every 500 ms.
-                                if (current - task.v > 500) {
-                                    // Only a higher percentage is pushed, so the reported progress
-                                    // never moves backwards.
-                                    if (((int) percent) > task.getcompleteCode()) {
-                                        task.setCompleteCode((int) percent);
-                                        task.k();
-                                    }
-                                    task.v = current;
-                                }
-                            } catch (Exception e) {
-                            }
-                        }
-                        continue;
-                    } else {
-                        out.close();
-                    }
+        try (FileInputStream fileinput = new FileInputStream(file);
+             CheckedInputStream checkedinput = new CheckedInputStream(fileinput, new CRC32());
+             ZipInputStream in = new ZipInputStream(checkedinput)) {
+            ZipEntry entry;
+            while ((entry = in.getNextEntry()) != null) {
+                if (range != null && range.cancelled) {
+                    in.closeEntry();
                     break;
                 }
-                // Advances the running base so the next entry's percentage starts where this one
-                // ended.
-                handleTotal += written;
-            } else {
-                entryFile.mkdirs();
+                String outputName = outputFile.getPath() + File.separator + entry.getName();
+                // The name is checked before mkdirsForFile or any output stream runs, so a rejected
+                // entry leaves nothing on disk for itself.
+                if (!isSafeEntryName(entry.getName())) {
+                    unzipTask.onInvalidEntry();
+                    break;
+                }
+                File entryFile = new File(outputName);
+                mkdirsForFile(entryFile);
+                if (!entry.isDirectory()) {
+                    int written = 0;
+                    long bytesWritten = handleTotal;
+                    try (BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(entryFile))) {
+                        byte[] buffer2 = new byte[1024];
+                        while (true) {
+                            int count = in.read(buffer2, 0, 1024);
+                            if (count != -1) {
+                                if (range != null && range.cancelled) {
+                                    out.close();
+                                    break;
+                                }
+                                out.write(buffer2, 0, count);
+                                written += count;
+                                if (total > 0) {
+                                    // Example: with a total of 2000, a first entry of 1000 bytes done and
+                                    // 500 bytes of the second written, (1000 + 500) * 100 / 2000 = 75.
+                                    long percent = (bytesWritten + written) * 100 / total;
+                                    if (range != null && range.cancelled) {
+                                        continue;
+                                    }
+                                    com.amap.api.col._3sl.az task;
+                                    long current;
+                                    try {
+                                        task = (com.amap.api.col._3sl.az) unzipTask.item;
+                                        if (task == null) {
+                                            continue;
+                                        }
+                                        current = System.currentTimeMillis();
+                                    } catch (Exception e) {
+                                        continue;
+                                    }
+                                    try {
+                                        // Progress is pushed at most every 500 ms.
+                                        if (current - task.v > 500) {
+                                            // Only a higher percentage is pushed, so the reported progress
+                                            // never moves backwards.
+                                            if (((int) percent) > task.getcompleteCode()) {
+                                                task.setCompleteCode((int) percent);
+                                                task.k();
+                                            }
+                                            task.v = current;
+                                        }
+                                    } catch (Exception e) {
+                                    }
+                                }
+                                continue;
+                            } else {
+                                out.close();
+                            }
+                            break;
+                        }
+                    }
+                    // Advances the running base so the next entry's percentage starts where this one
+                    // ended.
+                    handleTotal += written;
+                } else {
+                    entryFile.mkdirs();
+                }
+                in.closeEntry();
             }
-            in.closeEntry();
         }
-        in.close();
-        checkedinput.close();
-        fileinput.close();
     }
 
     /**

@@ -1,6 +1,6 @@
 /*
  * Accessibility action that dismisses a view as a swipe would: if the behavior allows it, the view
- * is moved a full width sideways and made transparent.
+ * is moved a full width sideways, made transparent and reported to the behavior's dismiss listener.
  */
 package unnamed;
 
@@ -31,6 +31,9 @@ public final class SwipeDismissCommand implements AccessibilityViewCommand {
             ViewCompat.offsetLeftAndRight(view,
                     direction == 0 && isRtl || direction == 1 && !isRtl ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0f);
+            if (swipeDismissBehavior.listener != null) {
+                swipeDismissBehavior.listener.onDismiss(view);
+            }
             return true;
         }
         return false;

@@ -33,6 +33,7 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import org.robolectric.android.controller.ActivityController;
 import java.util.List;
+import java.util.Collections;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -100,14 +101,17 @@ public class UiInternalsTest {
     }
 
     @Test
-    public void swipeDismissMovesViewAWidthAndHidesIt() {
+    public void swipeDismissMovesViewAWidthHidesItAndTellsTheOwner() {
         View view = new View(app);
         view.layout(0, 0, 300, 50);
         SwipeDismissBehavior<View> behavior = new SwipeDismissBehavior<>();
         behavior.swipeDirection = 1;
+        List<View> dismissed = new ArrayList<>();
+        behavior.listener = dismissed::add;
         assertTrue(new SwipeDismissCommand(behavior).perform(view, null));
         assertEquals(-300, view.getLeft());
         assertEquals(0f, view.getAlpha(), 0f);
+        assertEquals(Collections.singletonList(view), dismissed);
     }
 
     @Test

@@ -245,8 +245,8 @@ public class PlaceSearchActivity extends BaseActivity {
 
     /**
      * Every branch reports through deliverResults with a message, a list and a flag: false on the
-     * normal paths, true on the offline fallback. Blank or null input, and a query containing
-     * either of two fixed substrings, deliver an empty list with an empty message. On the online
+     * normal paths, true on the offline fallback. Blank or null input, and a query that is
+     * exactly one of two fixed strings, deliver an empty list with an empty message. On the online
      * path the call returns immediately, and PoiSearchCallback delivers the results later.
      */
     public final void searchPlaces(String keyword) {
@@ -256,7 +256,7 @@ public class PlaceSearchActivity extends BaseActivity {
             placeStore.deliverResults(callback, "", Collections.emptyList(), false);
             return;
         }
-        if (!query.contains("\u7a7a") && !query.contains("\u4e0d\u5b58\u5728")) {
+        if (!query.equals("\u7a7a") && !query.equals("\u4e0d\u5b58\u5728")) {
             try {
                 // This call and the query construction can throw; the catch below turns either
                 // failure into an offline match.
