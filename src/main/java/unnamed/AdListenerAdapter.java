@@ -173,9 +173,6 @@ public final class AdListenerAdapter implements AdListener, Callback, GLSurfaceV
             while ((entry = in.getNextEntry()) != null) {
                 if (range != null && range.cancelled) {
                     in.closeEntry();
-                    in.close();
-                    checkedinput.close();
-                    fileinput.close();
                     break;
                 }
                 if (!entry.isDirectory()) {
@@ -197,9 +194,6 @@ public final class AdListenerAdapter implements AdListener, Callback, GLSurfaceV
             if (entryName.length() > 1) {
                 text.name = entryName;
             }
-            in.close();
-            checkedinput.close();
-            fileinput.close();
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -233,7 +227,6 @@ public final class AdListenerAdapter implements AdListener, Callback, GLSurfaceV
                             int count = in.read(buffer2, 0, 1024);
                             if (count != -1) {
                                 if (range != null && range.cancelled) {
-                                    out.close();
                                     break;
                                 }
                                 out.write(buffer2, 0, count);
@@ -271,8 +264,6 @@ public final class AdListenerAdapter implements AdListener, Callback, GLSurfaceV
                                     }
                                 }
                                 continue;
-                            } else {
-                                out.close();
                             }
                             break;
                         }
