@@ -4,5 +4,5 @@ package com.byazt.it;
 public interface y {
     void bm();
 
-    void bm(String s);
+    void bm(String value);
 }

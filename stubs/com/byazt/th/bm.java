@@ -4,5 +4,5 @@ package com.byazt.th;
 import org.json.JSONObject;
 
 public interface bm {
-    void onSend(JSONObject jsonObject);
+    void onSend(JSONObject event);
 }

@@ -30,9 +30,9 @@ public class UnifiedInterstitialAD {
         return 0;
     }
 
-    public void setMediaListener(UnifiedInterstitialMediaListener listener) {
+    public void setMediaListener(UnifiedInterstitialMediaListener mediaListener) {
     }
 
-    public void setRewardListener(Object listener) {
+    public void setRewardListener(Object rewardListener) {
     }
 }
