@@ -1,4 +1,4 @@
-/* Stand-in for the GroMore GDT adapter's ExpressAd ad relay: the GroMore bridge callback and the click it is told. */
+/* Stand-in for the GroMore GDT adapter's express ad relay: the GroMore bridge callback and the click it is told. */
 package unnamed;
 
 import android.util.SparseArray;
