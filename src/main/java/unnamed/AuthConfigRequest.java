@@ -27,7 +27,7 @@ public final class AuthConfigRequest {
         this.key = key;
     }
 
-    public Object performRequest() throws IOException {
+    public AuthConfigResult performRequest() throws IOException {
         if (!this.enabled) {
             return null;
         }

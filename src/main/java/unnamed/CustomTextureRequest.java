@@ -15,7 +15,7 @@ public final class CustomTextureRequest {
         this.urlPath = urlPath;
     }
 
-    public Object performRequest() throws IOException {
+    public CustomTextureResponse performRequest() throws IOException {
         Request request = new Request.Builder().url(MapBackend.baseUrl + this.urlPath).build();
         try (Response response = MapBackend.client.newCall(request).execute()) {
             return new CustomTextureResponse(response.isSuccessful() ? response.body().bytes() : null);

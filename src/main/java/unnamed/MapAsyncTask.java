@@ -44,18 +44,18 @@ public final class MapAsyncTask extends BaseTask {
 	 */
 	public Object payload;
 
-	public MapAsyncTask(int i, Object iAMapDelegateImpRef, Object iAMapDelegateImpDelegateRef, Object object) {
-		this.taskType = i;
-		this.ref = iAMapDelegateImpRef;
-		this.contextRef = iAMapDelegateImpDelegateRef;
-		this.payload = object;
+	public MapAsyncTask(int taskType, Object ref, Object contextRef, Object payload) {
+		this.taskType = taskType;
+		this.ref = ref;
+		this.contextRef = contextRef;
+		this.payload = payload;
 	}
 
 	/**
 	 * The other fields stay null until set directly, since they are public and not final.
 	 */
-	public MapAsyncTask(int i) {
-		this.taskType = i;
+	public MapAsyncTask(int taskType) {
+		this.taskType = taskType;
 	}
 
 	/**
@@ -85,7 +85,7 @@ public final class MapAsyncTask extends BaseTask {
                     if (!AuthConfigState.configLoaded) {
                         // The request is built only on a run with a live Context; if the reference
                         // is cleared, payload stays null and that run only counts an attempt.
-                        if ((AuthConfigRequest) this.payload == null && reference != null && reference.get() != null) {
+                        if (this.payload == null && reference != null && reference.get() != null) {
                             Context context = (Context) reference.get();
                             AuthConfigRequest request = new AuthConfigRequest(context, "");
                             request.resultCodes = new int[]{10000, 0, 10018, 10019, 10020, 10021, 10022, 10023};
@@ -102,8 +102,8 @@ public final class MapAsyncTask extends BaseTask {
                         if (AuthConfigState.attempts > 3) {
                             AuthConfigState.configLoaded = true;
                             this.postConfigEvent();
-                        } else if ((AuthConfigRequest) this.payload != null) {
-                            AuthConfigResult result = (AuthConfigResult) ((AuthConfigRequest) this.payload).performRequest();
+                        } else if (this.payload != null) {
+                            AuthConfigResult result = ((AuthConfigRequest) this.payload).performRequest();
                             // A null result leaves configLoaded false, so the next run retries; a
                             // non-null result ends retries whether or not it succeeded, posting
                             // the event first on failure.
@@ -129,14 +129,14 @@ public final class MapAsyncTask extends BaseTask {
                     // With networking disabled nothing is downloaded and no SDK info is recorded.
                     if (MapsInitializer.getNetWorkEnable()) {
                         String texturePath = null;
-                        CustomTextureRequest requestTask = (CustomTextureRequest) this.contextRef;
-                        if (requestTask != null) {
-                            CustomTextureResponse httpRequest3dMapResResponse = (CustomTextureResponse) requestTask.performRequest();
-                            if (httpRequest3dMapResResponse != null && httpRequest3dMapResResponse.data != null) {
+                        CustomTextureRequest textureRequest = (CustomTextureRequest) this.contextRef;
+                        if (textureRequest != null) {
+                            CustomTextureResponse response = textureRequest.performRequest();
+                            if (response != null && response.data != null) {
                                 // texturePath stays null when the response or its data is missing,
                                 // and that null is still passed to the delegate.
                                 texturePath = FileUtil.getMapBaseStorage((Context) this.ref) + "/" + "custom_texture" + "_data";
-                                FileUtil.writeDatasToFile(texturePath, httpRequest3dMapResResponse.data);
+                                FileUtil.writeDatasToFile(texturePath, response.data);
                             }
 
                             MapDelegateImpl mapDelegate = (MapDelegateImpl) this.payload;
