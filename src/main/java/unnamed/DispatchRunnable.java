@@ -162,9 +162,7 @@ public final class DispatchRunnable implements Runnable {
                             List emptyStops = Collections.EMPTY_LIST;
                             walkSegments.add(new TransitSegment(1, title, subtitle, durationText, distanceText, emptyStops));
                             ArrayList points = new ArrayList();
-                            String startName = startPlace.title;
                             points.add(new PlanPoint());
-                            String endName = endPlace.title;
                             points.add(new PlanPoint());
                             fallbackPlan = new TransitPlan("walk_fallback", 1, planActivity.getString(R.string.navigation_walk_route_title), planActivity.getString(R.string.navigation_walk_route_subtitle), Strings.numberWithUnit(minutes, "分"), DistanceFormat.format(distance), "", DistanceFormat.format(distance), walkSegments, points, false);
                         }
@@ -363,7 +361,6 @@ public final class DispatchRunnable implements Runnable {
                 RouteDetailActivity routeActivity = (RouteDetailActivity) first;
                 List routes = (List) second;
                 String routeMessage = (String) third;
-                int instanceCount = RouteDetailActivity.instanceCount;
                 if (!routeActivity.isFinishing() && !routeActivity.isDestroyed()) {
                     // Copies the list, so later changes to the caller's list do not alter the
                     // screen's routes. Rendering then restarts at the first route.
@@ -417,7 +414,6 @@ public final class DispatchRunnable implements Runnable {
                 // built below, which runs on its own schedule and may fire after the wait has
                 // ended.
                 CountDownLatch latch = new CountDownLatch(1);
-                Object provider = OaidProvider.INSTANCE;
                 String umengAppKey = null;
                 if (adConfig != null) {
                     umengAppKey = adConfig.umengAppKey;

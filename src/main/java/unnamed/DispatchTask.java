@@ -129,7 +129,6 @@ public final class DispatchTask implements Runnable {
             case 6:
                 NavigationPlanActivity navigationActivity = (NavigationPlanActivity) this.first;
                 LocationResult navigationResult = (LocationResult) this.second;
-                int navigationRequestCode = NavigationPlanActivity.requestCode;
                 // A result that reaches a finishing or destroyed activity is ignored, so that
                 // activity's fields and views are left alone.
                 if (!navigationActivity.isFinishing() && !navigationActivity.isDestroyed()) {
@@ -141,7 +140,6 @@ public final class DispatchTask implements Runnable {
             case 7:
                 NearbyStationsActivity stationsActivity = (NearbyStationsActivity) this.first;
                 LocationResult stationsResult = (LocationResult) this.second;
-                int stationsRequestCode = NearbyStationsActivity.requestCode;
                 if (!stationsActivity.isFinishing() && !stationsActivity.isDestroyed()) {
                     LocationFix location = (LocationFix) stationsResult.data;
                     NearbyStationRepository repository = stationsActivity.stationRepository;
@@ -236,7 +234,6 @@ public final class DispatchTask implements Runnable {
             case 11:
                 RoutePlanActivity routeActivity = (RoutePlanActivity) this.first;
                 LocationResult routeResult = (LocationResult) this.second;
-                int routeRequestCode = RoutePlanActivity.requestCode;
                 // Same lifecycle guard as case 6; here only the route plan runs, with no separate
                 // location display.
                 if (!routeActivity.isFinishing() && !routeActivity.isDestroyed()) {
@@ -247,7 +244,6 @@ public final class DispatchTask implements Runnable {
             case 12:
                 Context context2 = (SearchActivity) this.first;
                 PlaceInfo item = (PlaceInfo) this.second;
-                int i2 = SearchActivity.requestCode;
                 // Opens the destination search screen for the picked item, with the activity as
                 // the context.
                 context2.startActivity(SearchDestinationActivity.createIntent(context2, item));
@@ -278,7 +274,6 @@ public final class DispatchTask implements Runnable {
                 // not affect the cards.
                 List<BusLineInfo> list2 = Collections.unmodifiableList(new ArrayList(list));
                 BusInfoActivity busInfoActivity = busInfoCallback.activity;
-                int i3 = BusInfoActivity.requestCode;
                 if (busInfoActivity.isFinishing() || busInfoActivity.isDestroyed()) {
                     return;
                 }

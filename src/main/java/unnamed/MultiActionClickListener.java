@@ -62,7 +62,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 BusInfoActivity busInfoActivity = (BusInfoActivity) target;
                 BusLine busLine = (BusLine) payload;
-                int busInfoFlag = BusInfoActivity.STATIC_FLAG;
                 // Route detail is opened with an empty name and tag and NaN coordinates, so only
                 // the bus line's routeId identifies the route.
                 busInfoActivity.startActivity(RouteDetailActivity.newIntent(busInfoActivity, busLine.routeId, "", "", Double.NaN, Double.NaN));
@@ -95,7 +94,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 // Otherwise the place search opens in "common_place" mode with the slot's name(),
                 // so the user can fill the slot.
-                int searchMode = PlaceSearchActivity.DEFAULT_FLAGS;
                 Intent intent = new Intent(commonPlacesActivity, (Class<?>) PlaceSearchActivity.class);
                 intent.putExtra("extra_mode", "common_place");
                 intent.putExtra("extra_slot", placeSlot.name());
@@ -124,7 +122,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     commonPlacesActivity2.startActivity(new Intent(commonPlacesActivity2, (Class<?>) NavigationPlanActivity.class));
                     return;
                 }
-                int searchMode2 = PlaceSearchActivity.DEFAULT_FLAGS;
                 Intent intent2 = new Intent(commonPlacesActivity2, (Class<?>) PlaceSearchActivity.class);
                 intent2.putExtra("extra_mode", "common_place");
                 intent2.putExtra("extra_common_record_id", recordId);
@@ -169,7 +166,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 5:
                 MyRoutesActivity myRoutesActivity = (MyRoutesActivity) target;
                 SavedRoute savedRoute = (SavedRoute) payload;
-                int routesFlag = MyRoutesActivity.STATIC_FLAG;
                 Intent intent3 = new Intent(myRoutesActivity, (Class<?>) RouteDetailActivity.class);
                 // Unlike kind 0, the saved route's id goes in as the extra_route_id extra rather
                 // than through RouteDetailActivity.newIntent.
@@ -187,12 +183,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     placeStore3.setActiveRouteDestination(placeInfo3);
                     placeStore3.recordSearchHistory(placeInfo3);
                     Context planContext = placesFragment.requireContext();
-                    int planFlag = NavigationPlanActivity.STATIC_FLAG;
                     placesFragment.startActivity(new Intent(planContext, (Class<?>) NavigationPlanActivity.class));
                     return;
                 }
                 Context searchContext = placesFragment.requireContext();
-                int searchMode3 = PlaceSearchActivity.DEFAULT_FLAGS;
                 Intent intent4 = new Intent(searchContext, (Class<?>) PlaceSearchActivity.class);
                 intent4.putExtra("extra_mode", "common_place");
                 intent4.putExtra("extra_slot", placeSlot2.name());
@@ -207,12 +201,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     placeStore4.setActiveRouteDestination(placeInfo4);
                     placeStore4.recordSearchHistory(placeInfo4);
                     Context planContext2 = placesFragment2.requireContext();
-                    int planFlag2 = NavigationPlanActivity.STATIC_FLAG;
                     placesFragment2.startActivity(new Intent(planContext2, (Class<?>) NavigationPlanActivity.class));
                     return;
                 }
                 Context searchContext2 = placesFragment2.requireContext();
-                int searchMode4 = PlaceSearchActivity.DEFAULT_FLAGS;
                 Intent intent5 = new Intent(searchContext2, (Class<?>) PlaceSearchActivity.class);
                 intent5.putExtra("extra_mode", "common_place");
                 intent5.putExtra("extra_common_record_id", recordId2);
@@ -229,7 +221,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 NearbyFragment nearbyFragment = (NearbyFragment) target;
                 NearbyCategory nearbyCategory = (NearbyCategory) payload;
                 Context requireContext = nearbyFragment.requireContext();
-                int rankingMode = NearbyRankingActivity.DEFAULT_FLAGS;
                 Intent intent6 = new Intent(requireContext, (Class<?>) NearbyRankingActivity.class);
                 // The category's name() string is the extra, so the ranking screen has to map it
                 // back by name.
@@ -241,7 +232,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 NearbyPlace nearbyPlaceItem = (NearbyPlace) payload;
                 Context requireContext2 = nearbyFragment2.requireContext();
                 String placeId = nearbyPlaceItem.id;
-                int detailMode = NearbyPlaceDetailActivity.DEFAULT_FLAGS;
                 Intent intent7 = new Intent(requireContext2, (Class<?>) NearbyPlaceDetailActivity.class);
                 // Kinds 10 and 11 open the same detail screen from two different hosts, passing
                 // only the place id.
@@ -251,9 +241,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 11:
                 NearbyRankingActivity nearbyRankingActivity = (NearbyRankingActivity) target;
                 NearbyPlace nearbyPlace = (NearbyPlace) payload;
-                int rankingMode2 = NearbyRankingActivity.DEFAULT_FLAGS;
                 String placeId2 = nearbyPlace.id;
-                int detailMode2 = NearbyPlaceDetailActivity.DEFAULT_FLAGS;
                 Intent intent8 = new Intent(nearbyRankingActivity, (Class<?>) NearbyPlaceDetailActivity.class);
                 intent8.putExtra("extra_place_id", placeId2);
                 nearbyRankingActivity.startActivity(intent8);
@@ -274,7 +262,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 StationListAdapter stationListAdapter = (StationListAdapter) target;
                 String routeId2 = (String) payload;
                 Context context = stationListAdapter.context;
-                int stationsFlag = NearbyStationsActivity.STATIC_FLAG;
                 // The activity is started from the adapter's stored context rather than from an
                 // Activity or fragment.
                 context.startActivity(RouteDetailActivity.newIntent(context, routeId2, "", "", Double.NaN, Double.NaN));

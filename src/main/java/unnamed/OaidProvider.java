@@ -8,8 +8,6 @@ import android.content.Context;
 import com.fenrizo.ads.gromore.OaidWaitCallback;
 
 public final class OaidProvider {
-    public static final OaidProvider INSTANCE = new OaidProvider();
-
     private OaidProvider() {
     }
 
