@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 import android.os.Handler;
 import android.os.HandlerThread;
 
@@ -76,8 +77,7 @@ public final class ChargingFullTracker {
          int level = intent.getIntExtra("level", -1);
          int scale = intent.getIntExtra("scale", -1);
          int status = intent.getIntExtra("status", -1);
-         // Status 2 is charging, 5 is full.
-         boolean charging = intent.getIntExtra("plugged", 0) != 0 && (status == 2 || status == 5);
+         boolean charging = intent.getIntExtra("plugged", 0) != 0 && (status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL);
          boolean full;
          // With level 95 and scale 100 the result is not full, and with level 100 and scale 100 it
          // is full. A missing scale of -1 falls back to comparing the level with 100.

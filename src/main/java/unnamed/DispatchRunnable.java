@@ -276,9 +276,9 @@ public final class DispatchRunnable implements Runnable {
                             lineView.setBackgroundResource(isWalk ? R.drawable.navigation_plan_walk_chip_bg : isSubway ? R.drawable.navigation_plan_line_chip_blue_bg : R.drawable.navigation_plan_line_chip_gray_bg);
                             lineView.setTextColor(ContextCompat.getColor(planActivity, isSubway ? R.color.app_text_inverse : R.color.app_text_secondary));
                             directionView.setText(!TextUtils.isEmpty(direction) ? direction : planActivity.getString(R.string.navigation_plan_direction));
-                            // 4 and 0 are View.INVISIBLE and View.VISIBLE, so the last step keeps
-                            // the connector's space in the layout but does not draw it.
-                            connectorView.setVisibility(isLast ? 4 : 0);
+                            // The last step's connector is invisible, so it keeps its space in the
+                            // layout but is not drawn.
+                            connectorView.setVisibility(isLast ? View.INVISIBLE : View.VISIBLE);
                             stepsLayout.addView(stepView);
                         }
                         // Each card carries its own plan, so tapping it can select that plan; the
@@ -368,9 +368,9 @@ public final class DispatchRunnable implements Runnable {
                     routeActivity.currentIndex = 0;
                     routeActivity.renderRoutes();
                     // An empty result still re-renders (clearing old routes) and then shows the
-                    // message as a short toast; 0 is Toast.LENGTH_SHORT.
+                    // message as a short toast.
                     if (routes.isEmpty()) {
-                        Toast.makeText(routeActivity, routeMessage, 0).show();
+                        Toast.makeText(routeActivity, routeMessage, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;

@@ -281,15 +281,14 @@ public final class DispatchTask implements Runnable {
                 // cards behind.
                 busInfoActivity.cardContainer.removeAllViews();
                 if (list2.isEmpty()) {
-                    // Visibility 8 is GONE and 0 is VISIBLE, so an empty list shows only the empty
-                    // message.
-                    busInfoActivity.contentView.setVisibility(8);
-                    busInfoActivity.emptyView.setVisibility(0);
+                    // An empty list shows only the empty message.
+                    busInfoActivity.contentView.setVisibility(View.GONE);
+                    busInfoActivity.emptyView.setVisibility(View.VISIBLE);
                     busInfoActivity.emptyView.setText(R.string.route_bus_info_empty);
                     return;
                 }
-                busInfoActivity.emptyView.setVisibility(8);
-                busInfoActivity.contentView.setVisibility(0);
+                busInfoActivity.emptyView.setVisibility(View.GONE);
+                busInfoActivity.contentView.setVisibility(View.VISIBLE);
                 LayoutInflater inflater = LayoutInflater.from(busInfoActivity);
                 for (BusLineInfo line : list2) {
                     // Each card is inflated against the container without being attached, then

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioRecord;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.ComponentDialog;
@@ -91,11 +92,10 @@ public final class TaskRunnable implements Runnable {
                     if (activity != null) {
                         Window window = activity.getWindow();
                         if (window != null) {
-                            // 8192 = WindowManager.LayoutParams.FLAG_SECURE
                             if (ScreenSecurity.secureEnabled) {
-                                window.addFlags(8192);
+                                window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
                             } else {
-                                window.clearFlags(8192);
+                                window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
                             }
                         }
                     }
