@@ -89,12 +89,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (placeInfo != null && !TextUtils.isEmpty(placeInfo.address)) {
                     placeStore.setActiveRouteDestination(placeInfo);
                     placeStore.recordSearchHistory(placeInfo);
-                    commonPlacesActivity.startActivity(new Intent(commonPlacesActivity, (Class<?>) NavigationPlanActivity.class));
+                    commonPlacesActivity.startActivity(new Intent(commonPlacesActivity, NavigationPlanActivity.class));
                     return;
                 }
                 // Otherwise the place search opens in "common_place" mode with the slot's name(),
                 // so the user can fill the slot.
-                Intent intent = new Intent(commonPlacesActivity, (Class<?>) PlaceSearchActivity.class);
+                Intent intent = new Intent(commonPlacesActivity, PlaceSearchActivity.class);
                 intent.putExtra("extra_mode", "common_place");
                 intent.putExtra("extra_slot", placeSlot.name());
                 commonPlacesActivity.startActivity(intent);
@@ -119,10 +119,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (placeInfo2 != null && !TextUtils.isEmpty(placeInfo2.address)) {
                     placeStore2.setActiveRouteDestination(placeInfo2);
                     placeStore2.recordSearchHistory(placeInfo2);
-                    commonPlacesActivity2.startActivity(new Intent(commonPlacesActivity2, (Class<?>) NavigationPlanActivity.class));
+                    commonPlacesActivity2.startActivity(new Intent(commonPlacesActivity2, NavigationPlanActivity.class));
                     return;
                 }
-                Intent intent2 = new Intent(commonPlacesActivity2, (Class<?>) PlaceSearchActivity.class);
+                Intent intent2 = new Intent(commonPlacesActivity2, PlaceSearchActivity.class);
                 intent2.putExtra("extra_mode", "common_place");
                 intent2.putExtra("extra_common_record_id", recordId);
                 commonPlacesActivity2.startActivity(intent2);
@@ -166,7 +166,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 5:
                 MyRoutesActivity myRoutesActivity = (MyRoutesActivity) target;
                 SavedRoute savedRoute = (SavedRoute) payload;
-                Intent intent3 = new Intent(myRoutesActivity, (Class<?>) RouteDetailActivity.class);
+                Intent intent3 = new Intent(myRoutesActivity, RouteDetailActivity.class);
                 // Unlike kind 0, the saved route's id goes in as the extra_route_id extra rather
                 // than through RouteDetailActivity.newIntent.
                 intent3.putExtra("extra_route_id", savedRoute.id);
@@ -183,11 +183,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     placeStore3.setActiveRouteDestination(placeInfo3);
                     placeStore3.recordSearchHistory(placeInfo3);
                     Context planContext = placesFragment.requireContext();
-                    placesFragment.startActivity(new Intent(planContext, (Class<?>) NavigationPlanActivity.class));
+                    placesFragment.startActivity(new Intent(planContext, NavigationPlanActivity.class));
                     return;
                 }
                 Context searchContext = placesFragment.requireContext();
-                Intent intent4 = new Intent(searchContext, (Class<?>) PlaceSearchActivity.class);
+                Intent intent4 = new Intent(searchContext, PlaceSearchActivity.class);
                 intent4.putExtra("extra_mode", "common_place");
                 intent4.putExtra("extra_slot", placeSlot2.name());
                 placesFragment.startActivity(intent4);
@@ -201,11 +201,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     placeStore4.setActiveRouteDestination(placeInfo4);
                     placeStore4.recordSearchHistory(placeInfo4);
                     Context planContext2 = placesFragment2.requireContext();
-                    placesFragment2.startActivity(new Intent(planContext2, (Class<?>) NavigationPlanActivity.class));
+                    placesFragment2.startActivity(new Intent(planContext2, NavigationPlanActivity.class));
                     return;
                 }
                 Context searchContext2 = placesFragment2.requireContext();
-                Intent intent5 = new Intent(searchContext2, (Class<?>) PlaceSearchActivity.class);
+                Intent intent5 = new Intent(searchContext2, PlaceSearchActivity.class);
                 intent5.putExtra("extra_mode", "common_place");
                 intent5.putExtra("extra_common_record_id", recordId2);
                 placesFragment2.startActivity(intent5);
@@ -220,8 +220,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 9:
                 NearbyFragment nearbyFragment = (NearbyFragment) target;
                 NearbyCategory nearbyCategory = (NearbyCategory) payload;
-                Context requireContext = nearbyFragment.requireContext();
-                Intent intent6 = new Intent(requireContext, (Class<?>) NearbyRankingActivity.class);
+                Context rankingContext = nearbyFragment.requireContext();
+                Intent intent6 = new Intent(rankingContext, NearbyRankingActivity.class);
                 // The category's name() string is the extra, so the ranking screen has to map it
                 // back by name.
                 intent6.putExtra("extra_category", nearbyCategory.name());
@@ -230,9 +230,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 10:
                 NearbyFragment nearbyFragment2 = (NearbyFragment) target;
                 NearbyPlace nearbyPlaceItem = (NearbyPlace) payload;
-                Context requireContext2 = nearbyFragment2.requireContext();
+                Context detailContext = nearbyFragment2.requireContext();
                 String placeId = nearbyPlaceItem.id;
-                Intent intent7 = new Intent(requireContext2, (Class<?>) NearbyPlaceDetailActivity.class);
+                Intent intent7 = new Intent(detailContext, NearbyPlaceDetailActivity.class);
                 // Kinds 10 and 11 open the same detail screen from two different hosts, passing
                 // only the place id.
                 intent7.putExtra("extra_place_id", placeId);
@@ -242,7 +242,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 NearbyRankingActivity nearbyRankingActivity = (NearbyRankingActivity) target;
                 NearbyPlace nearbyPlace = (NearbyPlace) payload;
                 String placeId2 = nearbyPlace.id;
-                Intent intent8 = new Intent(nearbyRankingActivity, (Class<?>) NearbyPlaceDetailActivity.class);
+                Intent intent8 = new Intent(nearbyRankingActivity, NearbyPlaceDetailActivity.class);
                 intent8.putExtra("extra_place_id", placeId2);
                 nearbyRankingActivity.startActivity(intent8);
                 return;
