@@ -13,7 +13,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
-import android.os.Handler;
 import android.os.Looper;
 
 import com.fenrizo.ads.gromore.AdFacade;
@@ -52,8 +51,8 @@ public class NetworkUtil implements AdLifecycle, EventCallbacks, ActivityDialogH
         this.mode = 8;
     }
 
-    public NetworkUtil(int i) {
-		mode = i;
+    public NetworkUtil(int mode) {
+		this.mode = mode;
 	}
 
     /**
@@ -71,7 +70,7 @@ public class NetworkUtil implements AdLifecycle, EventCallbacks, ActivityDialogH
         Stubs.noop();
     }
 
-    public void onLog(int i, String str) {
+    public void onLog(int level, String message) {
         Stubs.noop();
     }
 
@@ -99,8 +98,8 @@ public class NetworkUtil implements AdLifecycle, EventCallbacks, ActivityDialogH
 	 * Prefers the value resolved through AdFacade's params; if that is null or empty it falls back
 	 * to the stored device id, and an empty stored id is also returned as null.
 	 */
-	public static String resolveDeviceId(Context context, ParamsHandler iParamsHandler) {
-		String paramString = TextUtil.emptyToNull(AdFacade.shared.params.resolve(iParamsHandler));
+	public static String resolveDeviceId(Context context, ParamsHandler paramsHandler) {
+		String paramString = TextUtil.emptyToNull(AdFacade.shared.params.resolve(paramsHandler));
 		if (paramString != null) {
 			return paramString;
 		}
@@ -141,9 +140,9 @@ public class NetworkUtil implements AdLifecycle, EventCallbacks, ActivityDialogH
 	 * Drops HTTP_1_0 and maps the rest to their names in order, keeping duplicates; for example
 	 * [HTTP_1_0, HTTP_2, HTTP_1_1] becomes ["h2", "http/1.1"].
 	 */
-	public static ArrayList<String> toProtocolNames(List<? extends Protocol> listX) {
+	public static ArrayList<String> toProtocolNames(List<? extends Protocol> protocols) {
 		ArrayList<Protocol> filtered = new ArrayList<>();
-		Iterator<? extends Protocol> iter = listX.iterator();
+		Iterator<? extends Protocol> iter = protocols.iterator();
 
 		while(iter.hasNext()) {
 			Protocol element = iter.next();
@@ -193,7 +192,6 @@ public class NetworkUtil implements AdLifecycle, EventCallbacks, ActivityDialogH
 
     @Override
     public void runOnMainLooper(Activity activity) {
-        Handler handler = PermissionSettings.mainHandler;
         ActivityTask activityTask = new ActivityTask(activity, 2);
         if (Looper.myLooper() == Looper.getMainLooper()) {
             activityTask.run();
@@ -228,13 +226,12 @@ public class NetworkUtil implements AdLifecycle, EventCallbacks, ActivityDialogH
      * Same main-thread rule as runOnMainLooper, applied to a DialogTask built from the arguments.
      */
     @Override
-    public void showDialogOnMainLooper(Activity activity, int i, String title, boolean z4) {
-        Handler handler = PermissionSettings.mainHandler;
+    public void showDialogOnMainLooper(Activity activity, int type, String title, boolean cancelable) {
         DialogTask dialogTask =
-                new DialogTask(activity, i, title, z4);
+                new DialogTask(activity, type, title, cancelable);
         if (Looper.myLooper() == Looper.getMainLooper())
             dialogTask.run();
         else
-            PermissionSettings.mainHandler.post((Runnable) dialogTask);
+            PermissionSettings.mainHandler.post(dialogTask);
     }
 }
