@@ -5,10 +5,10 @@
 package unnamed;
 
 public final class ActionBundle {
-    public final Object dispatcher;
-    public final Object callback;
+    public final PermissionDispatcher dispatcher;
+    public final Runnable callback;
 
-    public ActionBundle(Object dispatcher, Object callback) {
+    public ActionBundle(PermissionDispatcher dispatcher, Runnable callback) {
         this.dispatcher = dispatcher;
         this.callback = callback;
     }

@@ -8,12 +8,12 @@ import java.util.List;
 
 public final class DeliveryTask {
     public final SearchResultCallback listener;
-    public final String first;
-    public final List<PlaceInfo> second;
+    public final String message;
+    public final List<PlaceInfo> results;
 
-    public DeliveryTask(SearchResultCallback listener, String first, List<PlaceInfo> second) {
+    public DeliveryTask(SearchResultCallback listener, String message, List<PlaceInfo> results) {
         this.listener = listener;
-        this.first = first;
-        this.second = second;
+        this.message = message;
+        this.results = results;
     }
 }

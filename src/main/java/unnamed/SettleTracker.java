@@ -9,7 +9,7 @@ import android.view.View;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 public final class SettleTracker {
-    public final Object owner;
+    public final SideSheetBehavior owner;
     public int targetState;
     public boolean posted;
 
@@ -18,7 +18,7 @@ public final class SettleTracker {
     }
 
     public void settle(int targetState) {
-        View view = ((SideSheetBehavior) owner).view;
+        View view = owner.view;
         if (view == null) {
             return;
         }

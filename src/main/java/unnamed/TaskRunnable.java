@@ -59,7 +59,7 @@ public final class TaskRunnable implements Runnable {
                 SettleTracker holder = (SettleTracker) payload;
                 // Reset before the settle step so the flag does not stay set once this run ends.
                 holder.posted = false;
-                SideSheetBehavior behavior = (SideSheetBehavior) holder.owner;
+                SideSheetBehavior behavior = holder.owner;
                 ViewDragHelper dragHelper = behavior.i;
                 // While the drag helper still reports movement, settle is called again with the
                 // same target state; once it stops, or when there is no helper, the behavior's f
@@ -131,12 +131,12 @@ public final class TaskRunnable implements Runnable {
                 ProcessLifecycleOwner.a((ProcessLifecycleOwner) payload);
                 return;
             case 17: {
-                DeliveryTask obj = (DeliveryTask) payload;
-                SearchResultCallback listener = obj.listener;
+                DeliveryTask delivery = (DeliveryTask) payload;
+                SearchResultCallback listener = delivery.listener;
                 // The result goes to the listener with true as its third argument; when there is
                 // no listener, the stored values are dropped.
                 if (listener != null) {
-                    listener.onResult(obj.first, obj.second, true);
+                    listener.onResult(delivery.message, delivery.results, true);
                     return;
                 }
 
@@ -243,9 +243,8 @@ public final class TaskRunnable implements Runnable {
                     // action.
                     pane.pendingAction = null;
                     if (pending != null) {
-                        ((PermissionDispatcher) pending.dispatcher).dispatch();
-                        Runnable task = (Runnable) pending.callback;
-                        task.run();
+                        pending.dispatcher.dispatch();
+                        pending.callback.run();
                     }
                     // handled is set and the dialog dismissed even when no action was pending.
                     pane.handled = true;
