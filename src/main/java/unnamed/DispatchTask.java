@@ -84,19 +84,19 @@ public final class DispatchTask implements Runnable {
                 TextInputLayout textInputLayout = watcher.a;
                 DateFormat dateFormat = watcher.c;
                 Context fieldContext = textInputLayout.getContext();
-                String errorString2 = fieldContext.getString(R.string.mtrl_picker_invalid_format);
-                Object[] objArr = new Object[1];
+                String invalidFormatLine = fieldContext.getString(R.string.mtrl_picker_invalid_format);
+                Object[] inputArgs = new Object[1];
                 // Spaces become character 160, the no-break space, so the quoted input and the
                 // example date stay on one line each.
-                objArr[0] = fullMessage.replace(' ', (char) 160);
-                String errorString3 = String.format(fieldContext.getString(R.string.mtrl_picker_invalid_format_use), objArr);
-                Object[] objArr2 = new Object[1];
+                inputArgs[0] = fullMessage.replace(' ', (char) 160);
+                String inputLine = String.format(fieldContext.getString(R.string.mtrl_picker_invalid_format_use), inputArgs);
+                Object[] exampleArgs = new Object[1];
                 // The example line formats today's date with dateFormat, using today's calendar
                 // time.
-                objArr2[0] = dateFormat.format(new Date(CalendarUtils.getTodayCalendar().getTimeInMillis())).replace(' ', (char) 160);
+                exampleArgs[0] = dateFormat.format(new Date(CalendarUtils.getTodayCalendar().getTimeInMillis())).replace(' ', (char) 160);
                 // The result joins the generic invalid-format line, the line quoting the input and
                 // the example line with newlines.
-                fullMessage = errorString2 + "\n" + errorString3 + "\n" + String.format(fieldContext.getString(R.string.mtrl_picker_invalid_format_example), objArr2);
+                fullMessage = invalidFormatLine + "\n" + inputLine + "\n" + String.format(fieldContext.getString(R.string.mtrl_picker_invalid_format_example), exampleArgs);
                 textInputLayout.setError(fullMessage);
                 watcher.a();
                 return;
@@ -306,7 +306,7 @@ public final class DispatchTask implements Runnable {
                     linearLayout.removeAllViews();
                     LayoutInflater stopInflater = LayoutInflater.from(busInfoActivity);
                     // Each stop becomes one row showing name, direction and status, in list order.
-                    for (BusStopInfo stop : (List<BusStopInfo>) line.stops) {
+                    for (BusStopInfo stop : line.stops) {
                         View stopView = stopInflater.inflate(R.layout.item_bus_info_stop, linearLayout, false);
                         ((TextView) stopView.findViewById(R.id.busInfoStopName)).setText(stop.name);
                         ((TextView) stopView.findViewById(R.id.busInfoStopDirection)).setText(stop.direction);
@@ -329,7 +329,7 @@ public final class DispatchTask implements Runnable {
                 synchronized (adContext) {
                     // Only the request still pending may proceed; a request that was replaced or
                     // already cleared returns without loading.
-                    if (((LoadRequest) adContext.pendingRequest) != request) {
+                    if (adContext.pendingRequest != request) {
                         return;
                     }
                     // The pending state resets to IDLE inside the lock, but load runs after the
@@ -337,7 +337,7 @@ public final class DispatchTask implements Runnable {
                     adContext.pendingRequest = null;
                     adContext.state = LoadState.IDLE;
                 }
-                adContext.load((Context) request.context, request.placementId, request.listener);
+                adContext.load(request.context, request.placementId, request.listener);
                 return;
             case 18:
                 AdContainerHolder adContainerHolder = (AdContainerHolder) this.first;
@@ -359,7 +359,7 @@ public final class DispatchTask implements Runnable {
                 try {
                     // The activity is reached through two nested target fields; any failure here,
                     // including a bad cast, goes to reportFailure instead of escaping.
-                    FeedbackActivity feedbackActivity = (FeedbackActivity) ((FeedbackCallback) ((Callback2) callback2.target).target).activity;
+                    FeedbackActivity feedbackActivity = ((FeedbackCallback) ((Callback2) callback2.target).target).activity;
                     // Submitting is switched off before the toast, which formats the error message
                     // into the failure text.
                     FeedbackActivity.setSubmitting(feedbackActivity, false);
@@ -429,9 +429,9 @@ public final class DispatchTask implements Runnable {
     /**
      * The violation goes in first and the string in second, the order in which case 3 casts them.
      */
-    public DispatchTask(String adSource, Violation violation) {
+    public DispatchTask(String name, Violation violation) {
         this.type = 3;
-        this.second = adSource;
+        this.second = name;
         this.first = violation;
     }
 }
