@@ -141,7 +141,7 @@ public final class ChargingFullTracker {
 
          // The same event name is sent for both 0 to 1 and 1 to 0.
          if (current != null) {
-            ((EventReporter)current.reporter).report("chargingFull");
+            current.reporter.report("chargingFull");
          }
       } catch (Throwable e) {
       }
@@ -233,7 +233,7 @@ public final class ChargingFullTracker {
             filter.addAction("android.intent.action.ACTION_POWER_CONNECTED");
             filter.addAction("android.intent.action.ACTION_POWER_DISCONNECTED");
             // Passing the worker handler delivers these broadcasts on the worker thread.
-            context.registerReceiver(current, filter, (String)null, handler);
+            context.registerReceiver(current, filter, null, handler);
          }
       } catch (Throwable e) {
       }

@@ -18,7 +18,6 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -243,7 +242,7 @@ public final class DispatchRunnable implements Runnable {
                             // The last step hides its connector line so nothing trails below the
                             // final stop.
                             boolean isLast = step == shownSegments.size() - 1;
-                            View stepView = LayoutInflater.from(planActivity).inflate(R.layout.item_navigation_plan_step, (ViewGroup) stepsLayout, false);
+                            View stepView = LayoutInflater.from(planActivity).inflate(R.layout.item_navigation_plan_step, stepsLayout, false);
                             ImageView iconView = (ImageView) stepView.findViewById(R.id.navigationPlanStepIcon);
                             TextView startView = (TextView) stepView.findViewById(R.id.navigationPlanStepStart);
                             TextView countView = (TextView) stepView.findViewById(R.id.navigationPlanStepCount);
@@ -271,7 +270,7 @@ public final class DispatchRunnable implements Runnable {
                             countView.setText(stopCount);
                             // Without stops, the start and end labels fall back to the screen's
                             // start and end place names.
-                            endView.setText(!stops.isEmpty() ? ((TransitStop) StringFormatter.elementFromEnd(1, stops)).name : planActivity.endPlace.title);
+                            endView.setText(!stops.isEmpty() ? StringFormatter.elementFromEnd(1, stops).name : planActivity.endPlace.title);
                             lineView.setText(!TextUtils.isEmpty(lineName) ? lineName : type == 1 ? planActivity.getString(R.string.navigation_walk_route_title) : planActivity.getString(R.string.navigation_route_chip_bus));
                             lineView.setBackgroundResource(isWalk ? R.drawable.navigation_plan_walk_chip_bg : isSubway ? R.drawable.navigation_plan_line_chip_blue_bg : R.drawable.navigation_plan_line_chip_gray_bg);
                             lineView.setTextColor(ContextCompat.getColor(planActivity, isSubway ? R.color.app_text_inverse : R.color.app_text_secondary));

@@ -242,16 +242,16 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 12:
-                Context context2 = (SearchActivity) this.first;
+                Context searchContext = (SearchActivity) this.first;
                 PlaceInfo item = (PlaceInfo) this.second;
                 // Opens the destination search screen for the picked item, with the activity as
                 // the context.
-                context2.startActivity(SearchDestinationActivity.createIntent(context2, item));
+                searchContext.startActivity(SearchDestinationActivity.createIntent(searchContext, item));
                 return;
             case 13:
                 StartActivity activity = (StartActivity) this.first;
                 Runnable task = (Runnable) this.second;
-                Handler handler2 = activity.mainHandler;
+                Handler handler = activity.mainHandler;
                 if (activity.isAlive() && !activity.navigated && activity.active) {
                     activity.matchContainerSize();
                     // Runs only while the activity is alive, active and has not yet navigated.
@@ -262,8 +262,8 @@ public final class DispatchTask implements Runnable {
                         task.run();
                         return;
                     }
-                    handler2.removeCallbacks(task);
-                    handler2.postDelayed(task, 50L);
+                    handler.removeCallbacks(task);
+                    handler.postDelayed(task, 50L);
                     return;
                 }
                 return;
@@ -272,7 +272,7 @@ public final class DispatchTask implements Runnable {
                 List<BusLineInfo> list = (List) this.second;
                 // Rendering works on an unmodifiable copy, so later changes to the passed list do
                 // not affect the cards.
-                List<BusLineInfo> list2 = Collections.unmodifiableList(new ArrayList(list));
+                List<BusLineInfo> lines = Collections.unmodifiableList(new ArrayList(list));
                 BusInfoActivity busInfoActivity = busInfoCallback.activity;
                 if (busInfoActivity.isFinishing() || busInfoActivity.isDestroyed()) {
                     return;
@@ -280,7 +280,7 @@ public final class DispatchTask implements Runnable {
                 // Old cards are removed before either branch, so an empty result leaves no stale
                 // cards behind.
                 busInfoActivity.cardContainer.removeAllViews();
-                if (list2.isEmpty()) {
+                if (lines.isEmpty()) {
                     // An empty list shows only the empty message.
                     busInfoActivity.contentView.setVisibility(View.GONE);
                     busInfoActivity.emptyView.setVisibility(View.VISIBLE);
@@ -290,7 +290,7 @@ public final class DispatchTask implements Runnable {
                 busInfoActivity.emptyView.setVisibility(View.GONE);
                 busInfoActivity.contentView.setVisibility(View.VISIBLE);
                 LayoutInflater inflater = LayoutInflater.from(busInfoActivity);
-                for (BusLineInfo line : list2) {
+                for (BusLineInfo line : lines) {
                     // Each card is inflated against the container without being attached, then
                     // added at the end of its pass.
                     View inflate = inflater.inflate(R.layout.item_bus_info_card, busInfoActivity.cardContainer, false);

@@ -106,11 +106,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Same flow as kind 1, but keyed by the entry's record id. The id is toggled in
                 // selectedRecordIds and passed as extra_common_record_id.
                 if (commonPlacesActivity2.editMode) {
-                    HashSet hashSet = commonPlacesActivity2.selectedRecordIds;
-                    if (hashSet.contains(recordId)) {
-                        hashSet.remove(recordId);
+                    HashSet selectedIds = commonPlacesActivity2.selectedRecordIds;
+                    if (selectedIds.contains(recordId)) {
+                        selectedIds.remove(recordId);
                     } else {
-                        hashSet.add(recordId);
+                        selectedIds.add(recordId);
                     }
                     commonPlacesActivity2.updateSelection();
                     return;
