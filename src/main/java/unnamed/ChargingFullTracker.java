@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 import android.os.Handler;
 import android.os.HandlerThread;
 
@@ -76,8 +77,7 @@ public final class ChargingFullTracker {
          int level = intent.getIntExtra("level", -1);
          int scale = intent.getIntExtra("scale", -1);
          int status = intent.getIntExtra("status", -1);
-         // Status 2 is charging, 5 is full.
-         boolean charging = intent.getIntExtra("plugged", 0) != 0 && (status == 2 || status == 5);
+         boolean charging = intent.getIntExtra("plugged", 0) != 0 && (status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL);
          boolean full;
          // With level 95 and scale 100 the result is not full, and with level 100 and scale 100 it
          // is full. A missing scale of -1 falls back to comparing the level with 100.
@@ -141,7 +141,7 @@ public final class ChargingFullTracker {
 
          // The same event name is sent for both 0 to 1 and 1 to 0.
          if (current != null) {
-            ((EventReporter)current.reporter).report("chargingFull");
+            current.reporter.report("chargingFull");
          }
       } catch (Throwable e) {
       }
@@ -233,7 +233,7 @@ public final class ChargingFullTracker {
             filter.addAction("android.intent.action.ACTION_POWER_CONNECTED");
             filter.addAction("android.intent.action.ACTION_POWER_DISCONNECTED");
             // Passing the worker handler delivers these broadcasts on the worker thread.
-            context.registerReceiver(current, filter, (String)null, handler);
+            context.registerReceiver(current, filter, null, handler);
          }
       } catch (Throwable e) {
       }

@@ -18,7 +18,6 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -162,9 +161,7 @@ public final class DispatchRunnable implements Runnable {
                             List emptyStops = Collections.EMPTY_LIST;
                             walkSegments.add(new TransitSegment(1, title, subtitle, durationText, distanceText, emptyStops));
                             ArrayList points = new ArrayList();
-                            String startName = startPlace.title;
                             points.add(new PlanPoint());
-                            String endName = endPlace.title;
                             points.add(new PlanPoint());
                             fallbackPlan = new TransitPlan("walk_fallback", 1, planActivity.getString(R.string.navigation_walk_route_title), planActivity.getString(R.string.navigation_walk_route_subtitle), Strings.numberWithUnit(minutes, "分"), DistanceFormat.format(distance), "", DistanceFormat.format(distance), walkSegments, points, false);
                         }
@@ -245,7 +242,7 @@ public final class DispatchRunnable implements Runnable {
                             // The last step hides its connector line so nothing trails below the
                             // final stop.
                             boolean isLast = step == shownSegments.size() - 1;
-                            View stepView = LayoutInflater.from(planActivity).inflate(R.layout.item_navigation_plan_step, (ViewGroup) stepsLayout, false);
+                            View stepView = LayoutInflater.from(planActivity).inflate(R.layout.item_navigation_plan_step, stepsLayout, false);
                             ImageView iconView = (ImageView) stepView.findViewById(R.id.navigationPlanStepIcon);
                             TextView startView = (TextView) stepView.findViewById(R.id.navigationPlanStepStart);
                             TextView countView = (TextView) stepView.findViewById(R.id.navigationPlanStepCount);
@@ -273,14 +270,14 @@ public final class DispatchRunnable implements Runnable {
                             countView.setText(stopCount);
                             // Without stops, the start and end labels fall back to the screen's
                             // start and end place names.
-                            endView.setText(!stops.isEmpty() ? ((TransitStop) StringFormatter.elementFromEnd(1, stops)).name : planActivity.endPlace.title);
+                            endView.setText(!stops.isEmpty() ? StringFormatter.elementFromEnd(1, stops).name : planActivity.endPlace.title);
                             lineView.setText(!TextUtils.isEmpty(lineName) ? lineName : type == 1 ? planActivity.getString(R.string.navigation_walk_route_title) : planActivity.getString(R.string.navigation_route_chip_bus));
                             lineView.setBackgroundResource(isWalk ? R.drawable.navigation_plan_walk_chip_bg : isSubway ? R.drawable.navigation_plan_line_chip_blue_bg : R.drawable.navigation_plan_line_chip_gray_bg);
                             lineView.setTextColor(ContextCompat.getColor(planActivity, isSubway ? R.color.app_text_inverse : R.color.app_text_secondary));
                             directionView.setText(!TextUtils.isEmpty(direction) ? direction : planActivity.getString(R.string.navigation_plan_direction));
-                            // 4 and 0 are View.INVISIBLE and View.VISIBLE, so the last step keeps
-                            // the connector's space in the layout but does not draw it.
-                            connectorView.setVisibility(isLast ? 4 : 0);
+                            // The last step's connector is invisible, so it keeps its space in the
+                            // layout but is not drawn.
+                            connectorView.setVisibility(isLast ? View.INVISIBLE : View.VISIBLE);
                             stepsLayout.addView(stepView);
                         }
                         // Each card carries its own plan, so tapping it can select that plan; the
@@ -363,7 +360,6 @@ public final class DispatchRunnable implements Runnable {
                 RouteDetailActivity routeActivity = (RouteDetailActivity) first;
                 List routes = (List) second;
                 String routeMessage = (String) third;
-                int instanceCount = RouteDetailActivity.instanceCount;
                 if (!routeActivity.isFinishing() && !routeActivity.isDestroyed()) {
                     // Copies the list, so later changes to the caller's list do not alter the
                     // screen's routes. Rendering then restarts at the first route.
@@ -371,9 +367,9 @@ public final class DispatchRunnable implements Runnable {
                     routeActivity.currentIndex = 0;
                     routeActivity.renderRoutes();
                     // An empty result still re-renders (clearing old routes) and then shows the
-                    // message as a short toast; 0 is Toast.LENGTH_SHORT.
+                    // message as a short toast.
                     if (routes.isEmpty()) {
-                        Toast.makeText(routeActivity, routeMessage, 0).show();
+                        Toast.makeText(routeActivity, routeMessage, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;
@@ -417,7 +413,6 @@ public final class DispatchRunnable implements Runnable {
                 // built below, which runs on its own schedule and may fire after the wait has
                 // ended.
                 CountDownLatch latch = new CountDownLatch(1);
-                Object provider = OaidProvider.INSTANCE;
                 String umengAppKey = null;
                 if (adConfig != null) {
                     umengAppKey = adConfig.umengAppKey;

@@ -84,19 +84,19 @@ public final class DispatchTask implements Runnable {
                 TextInputLayout textInputLayout = watcher.a;
                 DateFormat dateFormat = watcher.c;
                 Context fieldContext = textInputLayout.getContext();
-                String errorString2 = fieldContext.getString(R.string.mtrl_picker_invalid_format);
-                Object[] objArr = new Object[1];
+                String invalidFormatLine = fieldContext.getString(R.string.mtrl_picker_invalid_format);
+                Object[] inputArgs = new Object[1];
                 // Spaces become character 160, the no-break space, so the quoted input and the
                 // example date stay on one line each.
-                objArr[0] = fullMessage.replace(' ', (char) 160);
-                String errorString3 = String.format(fieldContext.getString(R.string.mtrl_picker_invalid_format_use), objArr);
-                Object[] objArr2 = new Object[1];
+                inputArgs[0] = fullMessage.replace(' ', (char) 160);
+                String inputLine = String.format(fieldContext.getString(R.string.mtrl_picker_invalid_format_use), inputArgs);
+                Object[] exampleArgs = new Object[1];
                 // The example line formats today's date with dateFormat, using today's calendar
                 // time.
-                objArr2[0] = dateFormat.format(new Date(CalendarUtils.getTodayCalendar().getTimeInMillis())).replace(' ', (char) 160);
+                exampleArgs[0] = dateFormat.format(new Date(CalendarUtils.getTodayCalendar().getTimeInMillis())).replace(' ', (char) 160);
                 // The result joins the generic invalid-format line, the line quoting the input and
                 // the example line with newlines.
-                fullMessage = errorString2 + "\n" + errorString3 + "\n" + String.format(fieldContext.getString(R.string.mtrl_picker_invalid_format_example), objArr2);
+                fullMessage = invalidFormatLine + "\n" + inputLine + "\n" + String.format(fieldContext.getString(R.string.mtrl_picker_invalid_format_example), exampleArgs);
                 textInputLayout.setError(fullMessage);
                 watcher.a();
                 return;
@@ -129,7 +129,6 @@ public final class DispatchTask implements Runnable {
             case 6:
                 NavigationPlanActivity navigationActivity = (NavigationPlanActivity) this.first;
                 LocationResult navigationResult = (LocationResult) this.second;
-                int navigationRequestCode = NavigationPlanActivity.requestCode;
                 // A result that reaches a finishing or destroyed activity is ignored, so that
                 // activity's fields and views are left alone.
                 if (!navigationActivity.isFinishing() && !navigationActivity.isDestroyed()) {
@@ -141,7 +140,6 @@ public final class DispatchTask implements Runnable {
             case 7:
                 NearbyStationsActivity stationsActivity = (NearbyStationsActivity) this.first;
                 LocationResult stationsResult = (LocationResult) this.second;
-                int stationsRequestCode = NearbyStationsActivity.requestCode;
                 if (!stationsActivity.isFinishing() && !stationsActivity.isDestroyed()) {
                     LocationFix location = (LocationFix) stationsResult.data;
                     NearbyStationRepository repository = stationsActivity.stationRepository;
@@ -236,7 +234,6 @@ public final class DispatchTask implements Runnable {
             case 11:
                 RoutePlanActivity routeActivity = (RoutePlanActivity) this.first;
                 LocationResult routeResult = (LocationResult) this.second;
-                int routeRequestCode = RoutePlanActivity.requestCode;
                 // Same lifecycle guard as case 6; here only the route plan runs, with no separate
                 // location display.
                 if (!routeActivity.isFinishing() && !routeActivity.isDestroyed()) {
@@ -245,17 +242,16 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 12:
-                Context context2 = (SearchActivity) this.first;
+                Context searchContext = (SearchActivity) this.first;
                 PlaceInfo item = (PlaceInfo) this.second;
-                int i2 = SearchActivity.requestCode;
                 // Opens the destination search screen for the picked item, with the activity as
                 // the context.
-                context2.startActivity(SearchDestinationActivity.createIntent(context2, item));
+                searchContext.startActivity(SearchDestinationActivity.createIntent(searchContext, item));
                 return;
             case 13:
                 StartActivity activity = (StartActivity) this.first;
                 Runnable task = (Runnable) this.second;
-                Handler handler2 = activity.mainHandler;
+                Handler handler = activity.mainHandler;
                 if (activity.isAlive() && !activity.navigated && activity.active) {
                     activity.matchContainerSize();
                     // Runs only while the activity is alive, active and has not yet navigated.
@@ -266,8 +262,8 @@ public final class DispatchTask implements Runnable {
                         task.run();
                         return;
                     }
-                    handler2.removeCallbacks(task);
-                    handler2.postDelayed(task, 50L);
+                    handler.removeCallbacks(task);
+                    handler.postDelayed(task, 50L);
                     return;
                 }
                 return;
@@ -276,27 +272,25 @@ public final class DispatchTask implements Runnable {
                 List<BusLineInfo> list = (List) this.second;
                 // Rendering works on an unmodifiable copy, so later changes to the passed list do
                 // not affect the cards.
-                List<BusLineInfo> list2 = Collections.unmodifiableList(new ArrayList(list));
+                List<BusLineInfo> lines = Collections.unmodifiableList(new ArrayList(list));
                 BusInfoActivity busInfoActivity = busInfoCallback.activity;
-                int i3 = BusInfoActivity.requestCode;
                 if (busInfoActivity.isFinishing() || busInfoActivity.isDestroyed()) {
                     return;
                 }
                 // Old cards are removed before either branch, so an empty result leaves no stale
                 // cards behind.
                 busInfoActivity.cardContainer.removeAllViews();
-                if (list2.isEmpty()) {
-                    // Visibility 8 is GONE and 0 is VISIBLE, so an empty list shows only the empty
-                    // message.
-                    busInfoActivity.contentView.setVisibility(8);
-                    busInfoActivity.emptyView.setVisibility(0);
+                if (lines.isEmpty()) {
+                    // An empty list shows only the empty message.
+                    busInfoActivity.contentView.setVisibility(View.GONE);
+                    busInfoActivity.emptyView.setVisibility(View.VISIBLE);
                     busInfoActivity.emptyView.setText(R.string.route_bus_info_empty);
                     return;
                 }
-                busInfoActivity.emptyView.setVisibility(8);
-                busInfoActivity.contentView.setVisibility(0);
+                busInfoActivity.emptyView.setVisibility(View.GONE);
+                busInfoActivity.contentView.setVisibility(View.VISIBLE);
                 LayoutInflater inflater = LayoutInflater.from(busInfoActivity);
-                for (BusLineInfo line : list2) {
+                for (BusLineInfo line : lines) {
                     // Each card is inflated against the container without being attached, then
                     // added at the end of its pass.
                     View inflate = inflater.inflate(R.layout.item_bus_info_card, busInfoActivity.cardContainer, false);
@@ -312,7 +306,7 @@ public final class DispatchTask implements Runnable {
                     linearLayout.removeAllViews();
                     LayoutInflater stopInflater = LayoutInflater.from(busInfoActivity);
                     // Each stop becomes one row showing name, direction and status, in list order.
-                    for (BusStopInfo stop : (List<BusStopInfo>) line.stops) {
+                    for (BusStopInfo stop : line.stops) {
                         View stopView = stopInflater.inflate(R.layout.item_bus_info_stop, linearLayout, false);
                         ((TextView) stopView.findViewById(R.id.busInfoStopName)).setText(stop.name);
                         ((TextView) stopView.findViewById(R.id.busInfoStopDirection)).setText(stop.direction);
@@ -335,7 +329,7 @@ public final class DispatchTask implements Runnable {
                 synchronized (adContext) {
                     // Only the request still pending may proceed; a request that was replaced or
                     // already cleared returns without loading.
-                    if (((LoadRequest) adContext.pendingRequest) != request) {
+                    if (adContext.pendingRequest != request) {
                         return;
                     }
                     // The pending state resets to IDLE inside the lock, but load runs after the
@@ -343,7 +337,7 @@ public final class DispatchTask implements Runnable {
                     adContext.pendingRequest = null;
                     adContext.state = LoadState.IDLE;
                 }
-                adContext.load((Context) request.context, request.placementId, request.listener);
+                adContext.load(request.context, request.placementId, request.listener);
                 return;
             case 18:
                 AdContainerHolder adContainerHolder = (AdContainerHolder) this.first;
@@ -365,7 +359,7 @@ public final class DispatchTask implements Runnable {
                 try {
                     // The activity is reached through two nested target fields; any failure here,
                     // including a bad cast, goes to reportFailure instead of escaping.
-                    FeedbackActivity feedbackActivity = (FeedbackActivity) ((FeedbackCallback) ((Callback2) callback2.target).target).activity;
+                    FeedbackActivity feedbackActivity = ((FeedbackCallback) ((Callback2) callback2.target).target).activity;
                     // Submitting is switched off before the toast, which formats the error message
                     // into the failure text.
                     FeedbackActivity.setSubmitting(feedbackActivity, false);
@@ -435,9 +429,9 @@ public final class DispatchTask implements Runnable {
     /**
      * The violation goes in first and the string in second, the order in which case 3 casts them.
      */
-    public DispatchTask(String adSource, Violation violation) {
+    public DispatchTask(String name, Violation violation) {
         this.type = 3;
-        this.second = adSource;
+        this.second = name;
         this.first = violation;
     }
 }

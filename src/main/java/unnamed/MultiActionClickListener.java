@@ -62,7 +62,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 BusInfoActivity busInfoActivity = (BusInfoActivity) target;
                 BusLine busLine = (BusLine) payload;
-                int busInfoFlag = BusInfoActivity.STATIC_FLAG;
                 // Route detail is opened with an empty name and tag and NaN coordinates, so only
                 // the bus line's routeId identifies the route.
                 busInfoActivity.startActivity(RouteDetailActivity.newIntent(busInfoActivity, busLine.routeId, "", "", Double.NaN, Double.NaN));
@@ -90,13 +89,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (placeInfo != null && !TextUtils.isEmpty(placeInfo.address)) {
                     placeStore.setActiveRouteDestination(placeInfo);
                     placeStore.recordSearchHistory(placeInfo);
-                    commonPlacesActivity.startActivity(new Intent(commonPlacesActivity, (Class<?>) NavigationPlanActivity.class));
+                    commonPlacesActivity.startActivity(new Intent(commonPlacesActivity, NavigationPlanActivity.class));
                     return;
                 }
                 // Otherwise the place search opens in "common_place" mode with the slot's name(),
                 // so the user can fill the slot.
-                int searchMode = PlaceSearchActivity.DEFAULT_FLAGS;
-                Intent intent = new Intent(commonPlacesActivity, (Class<?>) PlaceSearchActivity.class);
+                Intent intent = new Intent(commonPlacesActivity, PlaceSearchActivity.class);
                 intent.putExtra("extra_mode", "common_place");
                 intent.putExtra("extra_slot", placeSlot.name());
                 commonPlacesActivity.startActivity(intent);
@@ -108,11 +106,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Same flow as kind 1, but keyed by the entry's record id. The id is toggled in
                 // selectedRecordIds and passed as extra_common_record_id.
                 if (commonPlacesActivity2.editMode) {
-                    HashSet hashSet = commonPlacesActivity2.selectedRecordIds;
-                    if (hashSet.contains(recordId)) {
-                        hashSet.remove(recordId);
+                    HashSet selectedIds = commonPlacesActivity2.selectedRecordIds;
+                    if (selectedIds.contains(recordId)) {
+                        selectedIds.remove(recordId);
                     } else {
-                        hashSet.add(recordId);
+                        selectedIds.add(recordId);
                     }
                     commonPlacesActivity2.updateSelection();
                     return;
@@ -121,11 +119,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (placeInfo2 != null && !TextUtils.isEmpty(placeInfo2.address)) {
                     placeStore2.setActiveRouteDestination(placeInfo2);
                     placeStore2.recordSearchHistory(placeInfo2);
-                    commonPlacesActivity2.startActivity(new Intent(commonPlacesActivity2, (Class<?>) NavigationPlanActivity.class));
+                    commonPlacesActivity2.startActivity(new Intent(commonPlacesActivity2, NavigationPlanActivity.class));
                     return;
                 }
-                int searchMode2 = PlaceSearchActivity.DEFAULT_FLAGS;
-                Intent intent2 = new Intent(commonPlacesActivity2, (Class<?>) PlaceSearchActivity.class);
+                Intent intent2 = new Intent(commonPlacesActivity2, PlaceSearchActivity.class);
                 intent2.putExtra("extra_mode", "common_place");
                 intent2.putExtra("extra_common_record_id", recordId);
                 commonPlacesActivity2.startActivity(intent2);
@@ -169,8 +166,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 5:
                 MyRoutesActivity myRoutesActivity = (MyRoutesActivity) target;
                 SavedRoute savedRoute = (SavedRoute) payload;
-                int routesFlag = MyRoutesActivity.STATIC_FLAG;
-                Intent intent3 = new Intent(myRoutesActivity, (Class<?>) RouteDetailActivity.class);
+                Intent intent3 = new Intent(myRoutesActivity, RouteDetailActivity.class);
                 // Unlike kind 0, the saved route's id goes in as the extra_route_id extra rather
                 // than through RouteDetailActivity.newIntent.
                 intent3.putExtra("extra_route_id", savedRoute.id);
@@ -187,13 +183,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     placeStore3.setActiveRouteDestination(placeInfo3);
                     placeStore3.recordSearchHistory(placeInfo3);
                     Context planContext = placesFragment.requireContext();
-                    int planFlag = NavigationPlanActivity.STATIC_FLAG;
-                    placesFragment.startActivity(new Intent(planContext, (Class<?>) NavigationPlanActivity.class));
+                    placesFragment.startActivity(new Intent(planContext, NavigationPlanActivity.class));
                     return;
                 }
                 Context searchContext = placesFragment.requireContext();
-                int searchMode3 = PlaceSearchActivity.DEFAULT_FLAGS;
-                Intent intent4 = new Intent(searchContext, (Class<?>) PlaceSearchActivity.class);
+                Intent intent4 = new Intent(searchContext, PlaceSearchActivity.class);
                 intent4.putExtra("extra_mode", "common_place");
                 intent4.putExtra("extra_slot", placeSlot2.name());
                 placesFragment.startActivity(intent4);
@@ -207,13 +201,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     placeStore4.setActiveRouteDestination(placeInfo4);
                     placeStore4.recordSearchHistory(placeInfo4);
                     Context planContext2 = placesFragment2.requireContext();
-                    int planFlag2 = NavigationPlanActivity.STATIC_FLAG;
-                    placesFragment2.startActivity(new Intent(planContext2, (Class<?>) NavigationPlanActivity.class));
+                    placesFragment2.startActivity(new Intent(planContext2, NavigationPlanActivity.class));
                     return;
                 }
                 Context searchContext2 = placesFragment2.requireContext();
-                int searchMode4 = PlaceSearchActivity.DEFAULT_FLAGS;
-                Intent intent5 = new Intent(searchContext2, (Class<?>) PlaceSearchActivity.class);
+                Intent intent5 = new Intent(searchContext2, PlaceSearchActivity.class);
                 intent5.putExtra("extra_mode", "common_place");
                 intent5.putExtra("extra_common_record_id", recordId2);
                 placesFragment2.startActivity(intent5);
@@ -228,9 +220,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 9:
                 NearbyFragment nearbyFragment = (NearbyFragment) target;
                 NearbyCategory nearbyCategory = (NearbyCategory) payload;
-                Context requireContext = nearbyFragment.requireContext();
-                int rankingMode = NearbyRankingActivity.DEFAULT_FLAGS;
-                Intent intent6 = new Intent(requireContext, (Class<?>) NearbyRankingActivity.class);
+                Context rankingContext = nearbyFragment.requireContext();
+                Intent intent6 = new Intent(rankingContext, NearbyRankingActivity.class);
                 // The category's name() string is the extra, so the ranking screen has to map it
                 // back by name.
                 intent6.putExtra("extra_category", nearbyCategory.name());
@@ -239,10 +230,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 10:
                 NearbyFragment nearbyFragment2 = (NearbyFragment) target;
                 NearbyPlace nearbyPlaceItem = (NearbyPlace) payload;
-                Context requireContext2 = nearbyFragment2.requireContext();
+                Context detailContext = nearbyFragment2.requireContext();
                 String placeId = nearbyPlaceItem.id;
-                int detailMode = NearbyPlaceDetailActivity.DEFAULT_FLAGS;
-                Intent intent7 = new Intent(requireContext2, (Class<?>) NearbyPlaceDetailActivity.class);
+                Intent intent7 = new Intent(detailContext, NearbyPlaceDetailActivity.class);
                 // Kinds 10 and 11 open the same detail screen from two different hosts, passing
                 // only the place id.
                 intent7.putExtra("extra_place_id", placeId);
@@ -251,10 +241,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 11:
                 NearbyRankingActivity nearbyRankingActivity = (NearbyRankingActivity) target;
                 NearbyPlace nearbyPlace = (NearbyPlace) payload;
-                int rankingMode2 = NearbyRankingActivity.DEFAULT_FLAGS;
                 String placeId2 = nearbyPlace.id;
-                int detailMode2 = NearbyPlaceDetailActivity.DEFAULT_FLAGS;
-                Intent intent8 = new Intent(nearbyRankingActivity, (Class<?>) NearbyPlaceDetailActivity.class);
+                Intent intent8 = new Intent(nearbyRankingActivity, NearbyPlaceDetailActivity.class);
                 intent8.putExtra("extra_place_id", placeId2);
                 nearbyRankingActivity.startActivity(intent8);
                 return;
@@ -274,7 +262,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 StationListAdapter stationListAdapter = (StationListAdapter) target;
                 String routeId2 = (String) payload;
                 Context context = stationListAdapter.context;
-                int stationsFlag = NearbyStationsActivity.STATIC_FLAG;
                 // The activity is started from the adapter's stored context rather than from an
                 // Activity or fragment.
                 context.startActivity(RouteDetailActivity.newIntent(context, routeId2, "", "", Double.NaN, Double.NaN));
