@@ -1,7 +1,7 @@
 /*
  * Callback that, when the watched drawable animation ends, takes the progress indicator out of
  * indeterminate mode and only then calls the indicator's c method with its b field.
- * Kind 1 (the former second file) instead applies the indicator's stored visibility once its
+ * Kind 1 instead applies the indicator's stored visibility once its
  * animation ends.
  */
 package unnamed;

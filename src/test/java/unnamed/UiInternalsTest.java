@@ -133,7 +133,7 @@ public class UiInternalsTest {
     public void fontRequestRestylesTheFontAndMarksTheStyleResolvedEitherWay() {
         Typeface[] got = new Typeface[1];
         int[] failed = {0};
-        TypefaceCallback2 toView = new TypefaceCallback2(t -> got[0] = t, Typeface.SERIF);
+        CancelableFontCallback toView = new CancelableFontCallback(t -> got[0] = t, Typeface.SERIF);
         TextStyleConfig config = new TextStyleConfig();
         config.textStyle = Typeface.BOLD;
         new FontRetrievalCallback(config, toView).onFontRetrieved(Typeface.SANS_SERIF);

@@ -9,7 +9,7 @@ import android.graphics.Typeface;
  * Passes the retrieved typeface, or the given fallback typeface on failure, to the
  * {@link TypefaceCallback} unless {@code cancelled} is set.
  */
-public final class TypefaceCallback2 extends FontCallback {
+public final class CancelableFontCallback extends FontCallback {
 
   public final TypefaceCallback callback;
   public final Typeface typeface;
@@ -18,7 +18,7 @@ public final class TypefaceCallback2 extends FontCallback {
    */
   public boolean cancelled;
 
-  public TypefaceCallback2(TypefaceCallback callback, Typeface typeface) {
+  public CancelableFontCallback(TypefaceCallback callback, Typeface typeface) {
     this.typeface = typeface;
     this.callback = callback;
   }
