@@ -17,9 +17,9 @@ import java.util.List;
 public final class PermissionFragmentLauncher extends PermissionFragmentBase {
     public final int mode;
 
-    public PermissionFragmentLauncher(Object obj, int i, Activity activity) {
-        super(activity, obj);
-        this.mode = i;
+    public PermissionFragmentLauncher(Object manager, int mode, Activity activity) {
+        super(activity, manager);
+        this.mode = mode;
     }
 
     @Override

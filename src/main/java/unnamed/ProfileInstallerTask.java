@@ -18,12 +18,12 @@ public final class ProfileInstallerTask implements Runnable {
     /**
      * mode is the last constructor argument and target the first.
      */
-    public ProfileInstallerTask(Object object, int i, Object obj, int i2) {
+    public ProfileInstallerTask(Object target, int resultCode, Object argument, int mode) {
         super();
-        this.mode = i2;
-        this.target = object;
-        this.resultCode = i;
-        this.argument = obj;
+        this.mode = mode;
+        this.target = target;
+        this.resultCode = resultCode;
+        this.argument = argument;
     }
 
     @Override

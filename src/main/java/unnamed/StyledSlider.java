@@ -19,7 +19,7 @@ public final class StyledSlider extends BaseSlider {
 
     public boolean insetsApplied;
 
-    public StyledSlider(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public StyledSlider(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
     }
 }

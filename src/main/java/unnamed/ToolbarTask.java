@@ -12,9 +12,9 @@ public final class ToolbarTask implements Runnable {
 
 	public final Toolbar toolbar;
 
-	public ToolbarTask(Toolbar toolbarVar, int integer) {
-		this.action = integer;
-		this.toolbar = toolbarVar;
+	public ToolbarTask(Toolbar toolbar, int action) {
+		this.action = action;
+		this.toolbar = toolbar;
 
 	}
 
