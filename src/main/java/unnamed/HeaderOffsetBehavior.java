@@ -146,6 +146,6 @@ public abstract class HeaderOffsetBehavior extends OffsetBehavior {
                 }
             }
         }
-        return MathUtils.clamp((int) (((float) this.maxOffset) * ratio), 0, this.maxOffset);
+        return MathUtils.clamp((int) (this.maxOffset * ratio), 0, this.maxOffset);
     }
 }

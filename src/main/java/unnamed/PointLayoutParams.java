@@ -18,8 +18,8 @@ public final class PointLayoutParams extends ViewGroup.LayoutParams {
     public PointLayoutParams(int width, int height, float x, float y, int spanIndex, int rowIndex, int colIndex) {
         super(width, height);
         this.point = new FPoint();
-        ((FPoint) this.point).x = x;
-        ((FPoint) this.point).y = y;
+        this.point.x = x;
+        this.point.y = y;
         this.spanIndex = spanIndex;
         this.rowIndex = rowIndex;
         this.colIndex = colIndex;

@@ -74,7 +74,7 @@ public final class TabLayoutPageChangeListener implements ViewPager.OnPageChange
       // A negative position maps to a null tab; otherwise the tab is read from the layout's list
       // b.
       tabLayout.i(position < 0 || position >= tabLayout.getTabCount()
-                      ? null : (com.google.android.material.tabs.b) tabLayout.b.get(position),
+                      ? null : tabLayout.b.get(position),
           updateIndicator);
     }
   }
