@@ -17,7 +17,7 @@ public final class ClickOnUpTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Mode 0 only consumes the touch; the other modes click on release
-        if (mode != 0 && motionEvent.getAction() == 1) {
+        if (mode != 0 && motionEvent.getAction() == MotionEvent.ACTION_UP) {
             view.performClick();
         }
 

@@ -23,7 +23,7 @@ public final class SwipeDismissCommand implements AccessibilityViewCommand {
     public final boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
         if (swipeDismissBehavior.canSwipeDismissView(view)) {
-            boolean isRtl = view.getLayoutDirection() == 1;
+            boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int direction = swipeDismissBehavior.swipeDirection;
             // The view moves left when direction is 0 in a right-to-left layout or 1 in a
             // left-to-right one, and right otherwise. For example, a 300-px view with direction 1

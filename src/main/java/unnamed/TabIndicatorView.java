@@ -177,7 +177,7 @@ public final class TabIndicatorView extends LinearLayout {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (MeasureSpec.getMode(widthMeasureSpec) == 1073741824) {
+        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY) {
             TabLayout tl = this.tabLayout;
             if (tl.A == 1 || tl.D == 2) {
                 int childCount = this.getChildCount();
@@ -185,7 +185,7 @@ public final class TabIndicatorView extends LinearLayout {
 
                 for (int i = 0; i < childCount; ++i) {
                     View child = this.getChildAt(i);
-                    if (child.getVisibility() == 0) {
+                    if (child.getVisibility() == View.VISIBLE) {
                         largestTabWidth = Math.max(largestTabWidth, child.getMeasuredWidth());
                     }
                 }
