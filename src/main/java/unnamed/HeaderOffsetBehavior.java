@@ -13,6 +13,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.math.MathUtils;
@@ -46,7 +47,7 @@ public abstract class HeaderOffsetBehavior extends OffsetBehavior {
         int childLpHeight = child.getLayoutParams().height;
         // Only match parent (-1) and wrap content (-2) heights are handled. A fixed height returns
         // false, so the parent measures the child its normal way.
-        if (childLpHeight != -1 && childLpHeight != -2) {
+        if (childLpHeight != ViewGroup.LayoutParams.MATCH_PARENT && childLpHeight != ViewGroup.LayoutParams.WRAP_CONTENT) {
             return false;
         }
         AppBarLayout header = AppBarLayout.ScrollingViewBehavior.h(parent.getDependencies(child));
@@ -65,17 +66,16 @@ public abstract class HeaderOffsetBehavior extends OffsetBehavior {
         }
         // For example, a spec of 1000, scroll range 200 and header 300 give 900 for a normal
         // child. The search bar variant gets 1200 and is translated up by 300.
-        int totalScrollRange = availableHeight + header.getTotalScrollRange();
+        int childHeight = availableHeight + header.getTotalScrollRange();
         int headerHeight = header.getMeasuredHeight();
         if (this instanceof SearchBar.ScrollingViewBehavior) {
             child.setTranslationY(-headerHeight);
         } else {
             child.setTranslationY(0.0f);
-            totalScrollRange -= headerHeight;
+            childHeight -= headerHeight;
         }
-        // Match parent gets an exact spec (1073741824 is MeasureSpec.EXACTLY) and wrap content an
-        // at-most spec (Integer.MIN_VALUE is AT_MOST).
-        parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(totalScrollRange, childLpHeight == -1 ? 1073741824 : Integer.MIN_VALUE), heightUsed);
+        // Match parent gets an exact spec and wrap content an at-most spec.
+        parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(childHeight, childLpHeight == ViewGroup.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST), heightUsed);
         return true;
     }
 
@@ -109,13 +109,11 @@ public abstract class HeaderOffsetBehavior extends OffsetBehavior {
         int absoluteGravity = lp.gravity == 0 ? 8388659 : lp.gravity;
         int width = child.getMeasuredWidth();
         int height = child.getMeasuredHeight();
-        Rect rect = this.childBounds;
-        Rect rect2 = this.outBounds;
-        Gravity.apply(absoluteGravity, width, height, rect, rect2, layoutDirection);
+        Gravity.apply(absoluteGravity, width, height, this.childBounds, this.outBounds, layoutDirection);
         int offset = getScrollOffset(headerLayout);
-        child.layout(rect2.left, rect2.top - offset, rect2.right, rect2.bottom - offset);
+        child.layout(this.outBounds.left, this.outBounds.top - offset, this.outBounds.right, this.outBounds.bottom - offset);
         // Measured from the gravity result before the scroll shift, so the offset is not included.
-        this.childOffset = rect2.top - headerLayout.getBottom();
+        this.childOffset = this.outBounds.top - headerLayout.getBottom();
     }
 
     // Scales maxOffset by how far the app bar has scrolled relative to its pre-scroll range.
