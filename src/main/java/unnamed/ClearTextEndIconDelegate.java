@@ -26,7 +26,7 @@ public final class ClearTextEndIconDelegate extends EndIconBehavior {
     public final int animationFadeDuration;
     public final int animationScaleDuration;
     public final TimeInterpolator animationFadeInterpolator;
-    public final TimeInterpolator animationFadeOutInterpolator;
+    public final TimeInterpolator animationScaleInterpolator;
     public ValueAnimator fadeOutAnimator;
     public final ViewClickHandler onIconClickListener = new ViewClickHandler(4, this);
     public final FocusChangeHandler onEditTextFocusChangeListener = new FocusChangeHandler(0, this);
@@ -44,7 +44,7 @@ public final class ClearTextEndIconDelegate extends EndIconBehavior {
                 R.attr.motionEasingLinearInterpolator, Interpolators.LINEAR);
         // This emphasized interpolator drives the scale-in animator in createAnimators; the
         // fade-out uses the linear one.
-        this.animationFadeOutInterpolator = AdUtils.resolveInterpolator(endIconLayout.getContext(),
+        this.animationScaleInterpolator = AdUtils.resolveInterpolator(endIconLayout.getContext(),
                 R.attr.motionEasingEmphasizedInterpolator, Interpolators.EMPHASIZED);
     }
 
@@ -105,16 +105,15 @@ public final class ClearTextEndIconDelegate extends EndIconBehavior {
         // Scale 0.8 to 1 and alpha 0 to 1 play together as the show set; the fade-out runs alpha 1
         // to 0. Both alpha animators get update handlers built with 0, the scale one with 1.
         ValueAnimator scaleAnimator = ValueAnimator.ofFloat(0.8f, 1.0f);
-        scaleAnimator.setInterpolator(animationFadeOutInterpolator);
+        scaleAnimator.setInterpolator(animationScaleInterpolator);
         scaleAnimator.setDuration(animationScaleDuration);
         scaleAnimator.addUpdateListener(new AnimationUpdateHandler(this, 1));
         ValueAnimator alphaAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
         alphaAnimator.setInterpolator(animationFadeInterpolator);
         alphaAnimator.setDuration(animationFadeDuration);
         alphaAnimator.addUpdateListener(new AnimationUpdateHandler(this, 0));
-        AnimatorSet animatorSet2 = new AnimatorSet();
-        this.animatorSet = animatorSet2;
-        animatorSet2.playTogether(scaleAnimator, alphaAnimator);
+        this.animatorSet = new AnimatorSet();
+        this.animatorSet.playTogether(scaleAnimator, alphaAnimator);
         this.animatorSet.addListener(new AnimationStateHandler(this, 0));
         ValueAnimator animator = ValueAnimator.ofFloat(1.0f, 0.0f);
         animator.setInterpolator(animationFadeInterpolator);
@@ -126,22 +125,22 @@ public final class ClearTextEndIconDelegate extends EndIconBehavior {
 
     // Jumps to the end state when the icon already has the requested visibility.
     public final void animateIconVisibility(boolean visible) {
-        // isIconVisible is true when the current visibility already matches the request. For
+        // skipAnimation is true when the current visibility already matches the request. For
         // example, a hidden icon with visible=false gives true, so the fade-out is started and
         // then ended at once at alpha 0.
-        boolean isIconVisible = endLayout.isEndIconVisible() == visible;
+        boolean skipAnimation = endLayout.isEndIconVisible() == visible;
         // A show request while the show set is already running matches neither branch and does
         // nothing, so repeated refreshes do not restart it.
         if (visible && !this.animatorSet.isRunning()) {
             this.fadeOutAnimator.cancel();
             this.animatorSet.start();
-            if (isIconVisible) {
+            if (skipAnimation) {
                 this.animatorSet.end();
             }
         } else if (!visible) {
             this.animatorSet.cancel();
             this.fadeOutAnimator.start();
-            if (isIconVisible) {
+            if (skipAnimation) {
                 this.fadeOutAnimator.end();
             }
         }
