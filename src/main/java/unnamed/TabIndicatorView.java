@@ -40,13 +40,10 @@ public final class TabIndicatorView extends LinearLayout {
         // otherwise this call changes nothing.
         if (tl.c0 == 0 || tl.getTabSelectedIndicator().getBounds().left == -1 && tl.getTabSelectedIndicator().getBounds().right == -1) {
             Drawable indicator = tl.o;
-            TabIndicatorInterpolator mapper = tl.J;
-            mapper.getClass();
             RectF bounds = TabIndicatorInterpolator.calculateIndicatorWidthForTab(tl, selectedView);
-            Drawable indicatorBounds = tl.o;
             // Only left and right come from the computed tab bounds; top and bottom keep their
             // current values until draw() replaces them.
-            indicatorBounds.setBounds((int) bounds.left, indicator.getBounds().top, (int) bounds.right, indicator.getBounds().bottom);
+            indicator.setBounds((int) bounds.left, indicator.getBounds().top, (int) bounds.right, indicator.getBounds().bottom);
             tl.a = position;
         }
     }
@@ -102,8 +99,7 @@ public final class TabIndicatorView extends LinearLayout {
         // A null or zero-width selected view cannot supply bounds, so left and right are set to
         // -1, the marker that moveToTab looks for.
         if (selectedView != null && selectedView.getWidth() > 0) {
-           TabIndicatorInterpolator mapper = tl.J;
-           mapper.updateIndicatorForOffset(tl, selectedView, nextView, progress, drawable);
+           tl.J.updateIndicatorForOffset(tl, selectedView, nextView, progress, drawable);
         } else {
            int top = drawable.getBounds().top;
            int bottom = drawable.getBounds().bottom;
