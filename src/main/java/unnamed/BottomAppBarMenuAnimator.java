@@ -45,10 +45,7 @@ public final class BottomAppBarMenuAnimator extends AnimatorListenerAdapter
         // Android calls onAnimationEnd after onAnimationCancel as well, so this flag is what keeps
         // a cancelled animation from still applying the menu change.
         if (!this.cancelled) {
-            final BottomAppBar bar = this.bar;
-            final int alignmentMode = this.alignmentMode;
-            final boolean animate = this.animate;
-            bar.n(this.menuView, alignmentMode, animate, false);
+            this.bar.n(this.menuView, this.alignmentMode, this.animate, false);
         }
     }
 }

@@ -20,21 +20,20 @@ public final class FontRetrievalCallback extends ResourcesCompat.FontCallback {
     }
 
     @Override // androidx.core.content.res.ResourcesCompat.FontCallback
-    public final void onFontRetrievalFailed(int i) {
+    public final void onFontRetrievalFailed(int reason) {
         TextStyleConfig styleConfig = this.config;
         // fontResolved is set on failure as well, so the config is marked finished whichever way
         // the request ends.
         styleConfig.fontResolved = true;
-        this.callback.onFontRetrievalFailed(i);
+        this.callback.onFontRetrievalFailed(reason);
     }
 
     @Override // androidx.core.content.res.ResourcesCompat.FontCallback
     public final void onFontRetrieved(Typeface typeface) {
         TextStyleConfig styleConfig = this.config;
-        int i = styleConfig.textStyle;
         // The retrieved font is restyled with the config's textStyle and stored before the
         // callback runs, so the callback receives that derived typeface.
-        styleConfig.font = Typeface.create(typeface, i);
+        styleConfig.font = Typeface.create(typeface, styleConfig.textStyle);
         styleConfig.fontResolved = true;
         this.callback.onFontRetrieved(styleConfig.font, false);
     }
