@@ -1,7 +1,7 @@
 /*
  * Starts a permission request by adding a request fragment by tag, with no container. Its
  * arguments carry an encoded request code and the permission list. Mode 0 uses the platform
- * FragmentManager and any other mode the AndroidX one, and i == 1 picks the retained fragment
+ * FragmentManager and any other mode the AndroidX one, and channel 1 picks the retained fragment
  * variant in each.
  */
 package unnamed;
@@ -23,13 +23,13 @@ public final class PermissionFragmentLauncher extends PermissionFragmentBase {
     }
 
     @Override
-    public final void requestPermissions(List list, int i, PermissionFragmentCallback callback) {
+    public final void requestPermissions(List permissions, int channel, PermissionFragmentCallback callback) {
         // Both branches start from 65535, and the platform branch always encodes that value.
         int requestCode = 65535;
         switch (this.mode) {
             case 0:
-                RequestFragment requestFragment = i == 1 ? new RetainedRequestFragment() : new PlainRequestFragment();
-                Bundle requestArgs = PermissionFragmentBase.buildArgs(RequestCodes.encode(65535), list);
+                RequestFragment requestFragment = channel == 1 ? new RetainedRequestFragment() : new PlainRequestFragment();
+                Bundle requestArgs = PermissionFragmentBase.buildArgs(RequestCodes.encode(65535), permissions);
                 requestFragment.setArguments(requestArgs);
                 // The fragment is made retained and cancellable, with the callback attached before
                 // the fragment is added.
@@ -47,19 +47,19 @@ public final class PermissionFragmentLauncher extends PermissionFragmentBase {
                 fragmentManager.beginTransaction().add(requestFragment, requestFragment.toString()).commitAllowingStateLoss();
                 break;
             default:
-                SupportRequestFragment supportFragment = i == 1 ? new SupportRetainedFragment() : new SupportPlainFragment();
-                if (i == 1) {
+                SupportRequestFragment supportFragment = channel == 1 ? new SupportRetainedFragment() : new SupportPlainFragment();
+                if (channel == 1) {
                     // Older fragment libraries only accept 8-bit request codes.
                     try {
                         ((FragmentActivity) this.activity).validateRequestPermissionsRequestCode(65535);
                     } catch (IllegalArgumentException e) {
                         // Only an IllegalArgumentException lowers the code to 255; any other
-                        // exception keeps 65535, and for i other than 1 the check is skipped.
+                        // exception keeps 65535, and for a channel other than 1 the check is skipped.
                         requestCode = 255;
                     } catch (Exception unused) {
                     }
                 }
-                Bundle supportArgs = PermissionFragmentBase.buildArgs(RequestCodes.encode(requestCode), list);
+                Bundle supportArgs = PermissionFragmentBase.buildArgs(RequestCodes.encode(requestCode), permissions);
                 supportFragment.setArguments(supportArgs);
                 supportFragment.setRetainInstance(true);
                 supportFragment.getConfig().cancellable = true;
