@@ -39,9 +39,8 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener
                 final NavigationBarItemView navigationBarItemView = (NavigationBarItemView)this.target;
                 final View container = navigationBarItemView.r;
                 final View badgeAnchor = navigationBarItemView.t;
-                // This step runs before, and independently of, the early returns below; visibility
-                // 0 is View.VISIBLE.
-                if (badgeAnchor.getVisibility() == 0) {
+                // This step runs before, and independently of, the early returns below.
+                if (badgeAnchor.getVisibility() == View.VISIBLE) {
                     final BadgeIndicator badge = navigationBarItemView.e0;
                     if (badge != null) {
                         final Rect rect = new Rect();
