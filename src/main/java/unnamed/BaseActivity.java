@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public abstract class BaseActivity extends BaseActivity2 {
+public abstract class BaseActivity extends SecureScreenActivity {
     public boolean isTransparentStatusBar() {
         return false;
     }
