@@ -43,7 +43,7 @@ public final class NearbyRepository {
         try {
             PoiSearchV2 search = new PoiSearchV2(context, new PoiSearchV2.Query("", category.poiType, ""));
             search.setBound(new PoiSearchV2.SearchBound(center, 5000, true));
-            search.setOnPoiSearchListener(new PoiSearchCallback2(helper, new PoiResultCallback() {
+            search.setOnPoiSearchListener(new AroundSearchCallback(helper, new PoiResultCallback() {
                 @Override
                 public void onResult(List<PoiCategoryResult> results) {
                     found.addAll(results);

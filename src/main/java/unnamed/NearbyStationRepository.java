@@ -42,7 +42,7 @@ public final class NearbyStationRepository {
     private void search(Context context, PoiSearchV2.Query query, LatLonPoint point, PendingSearchCounter counter) throws AMapException {
         PoiSearchV2 search = new PoiSearchV2(context, query);
         search.setBound(new PoiSearchV2.SearchBound(point, 2000, true));
-        search.setOnPoiSearchListener(new PoiSearchCallback2(helper, counter, point));
+        search.setOnPoiSearchListener(new AroundSearchCallback(helper, counter, point));
         search.searchPOIAsyn();
     }
 

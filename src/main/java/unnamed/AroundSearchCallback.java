@@ -9,7 +9,7 @@ import com.amap.api.services.core.PoiItemV2;
 import com.amap.api.services.poisearch.PoiResultV2;
 import com.amap.api.services.poisearch.PoiSearchV2;
 
-public final class PoiSearchCallback2 implements PoiSearchV2.OnPoiSearchListener {
+public final class AroundSearchCallback implements PoiSearchV2.OnPoiSearchListener {
 
     public final PoiSearchHelper helper;
 
@@ -17,24 +17,24 @@ public final class PoiSearchCallback2 implements PoiSearchV2.OnPoiSearchListener
 
     public final LatLonPoint center;
 
-    public PoiSearchCallback2(PoiSearchHelper helper, PoiResultCallback callback, LatLonPoint latLonPoint) {
+    public AroundSearchCallback(PoiSearchHelper helper, PoiResultCallback callback, LatLonPoint center) {
         this.helper = helper;
         this.callback = callback;
-        this.center = latLonPoint;
+        this.center = center;
     }
 
     @Override // com.amap.api.services.poisearch.PoiSearchV2.OnPoiSearchListener
-    public final void onPoiSearched(PoiResultV2 poiResultV2, int i) {
+    public final void onPoiSearched(PoiResultV2 result, int code) {
         // Only code 1000 with a non-empty POI list produces results. onFinished is called
         // afterwards in every case, so the callback learns that the search ended even when nothing
         // was found.
-        if (i == 1000 && poiResultV2 != null && poiResultV2.getPois() != null && !poiResultV2.getPois().isEmpty()) {
-            this.callback.onResult(PoiSearchHelper.toResults(this.helper, poiResultV2.getPois(), 1, this.center));
+        if (code == 1000 && result != null && result.getPois() != null && !result.getPois().isEmpty()) {
+            this.callback.onResult(PoiSearchHelper.toResults(this.helper, result.getPois(), 1, this.center));
         }
         this.callback.onFinished();
     }
 
     @Override // com.amap.api.services.poisearch.PoiSearchV2.OnPoiSearchListener
-    public final void onPoiItemSearched(PoiItemV2 poiItemV2, int i) {
+    public final void onPoiItemSearched(PoiItemV2 item, int code) {
     }
 }
