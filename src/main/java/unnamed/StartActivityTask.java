@@ -16,23 +16,20 @@ import com.fenrizo.project.activity.StartActivity;
 
 public final class StartActivityTask implements Runnable {
 
-	/**
-	 * Codes 0 to 9 select a case; any other value takes the default branch.
-	 */
-	public final int action;
+    /**
+     * Codes 0 to 9 select a case; any other value takes the default branch.
+     */
+    public final int action;
 
-	public final StartActivity activity;
+    public final StartActivity activity;
 
-	public StartActivityTask(StartActivity startActivity, int i) {
-		this.action = i;
-		this.activity = startActivity;
-	}
+    public StartActivityTask(StartActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
 
-	@Override
-	public final void run() {
-        final int action = this.action;
-        final StartActivity activity = this.activity;
-        final int i = StartActivity.launchMode;
+    @Override
+    public final void run() {
         switch (action) {
             // Cases 0 and 1 do the same thing: hide the splash container and show the loading
             // fallback, with no guard.
@@ -71,10 +68,8 @@ public final class StartActivityTask implements Runnable {
             // Opens AgreementActivity with the user agreement title and a fixed policy page
             // address as extras.
             case 6: {
-                final int flags = AgreementActivity.FLAGS_DEFAULT;
-                final String string = activity.getString(R.string.agreement_user_title);
                 final Intent intent = new Intent(activity, AgreementActivity.class);
-                intent.putExtra("extra_page_title", string);
+                intent.putExtra("extra_page_title", activity.getString(R.string.agreement_user_title));
                 intent.putExtra("extra_page_url", "https://www.policy-portal.example/commonPolicy.html?keyName=user_agreement&system=android&channel=xiaomi&productName=%E4%B9%98%E8%BD%A6%E7%A0%81&packageName=10&type=user_agreement/android/xiaomi/%E4%B9%98%E8%BD%A6%E7%A0%81/10");
                 activity.startActivity(intent);
                 return;
@@ -116,5 +111,5 @@ public final class StartActivityTask implements Runnable {
             }
         }
 
-	}
+    }
 }

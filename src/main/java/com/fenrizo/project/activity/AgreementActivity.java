@@ -15,7 +15,6 @@ import com.cghz.gjytx.R;
 import unnamed.BaseActivity;
 
 public class AgreementActivity extends BaseActivity {
-    public static final int FLAGS_DEFAULT = 0;
     /** Whether a deferred accept (TaskRunnable 1) may go ahead. */
     public boolean readyToAccept;
     public static final String PRIVACY_URL = "https://www.policy-portal.example/commonPolicy.html?keyName=privacy_policy&system=android&channel=xiaomi&packageName=10&type=privacy_policy/android/xiaomi/10";

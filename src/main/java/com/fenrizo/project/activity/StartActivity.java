@@ -20,8 +20,6 @@ import unnamed.StartActivityTask;
 import unnamed.StartSplashListener;
 
 public class StartActivity extends BaseActivity {
-    public static int launchMode;
-
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public boolean navigated;
     public boolean active;
