@@ -25,9 +25,6 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        Object extra = this.extra;
-        Object target = this.target;
         switch (kind) {
             case 0: {
                 TTNativePageActivity activity = (TTNativePageActivity) target;

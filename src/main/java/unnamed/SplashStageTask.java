@@ -39,12 +39,6 @@ public final class SplashStageTask implements Runnable {
 
    @Override
    public final void run() {
-       int mode = this.mode;
-       Object payload = this.payload;
-       int stage = this.stage;
-       Object container = this.container;
-       KeyEvent.Callback view = this.view;
-       Object target = this.target;
        // Only the first constructor sets mode 2, but any mode other than 0 or 1 also lands in the
        // default branch.
        switch (mode) {
