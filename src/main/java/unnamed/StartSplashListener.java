@@ -28,12 +28,10 @@ public final class StartSplashListener implements SplashAdListener {
 
     @Override
     public final void onShown() {
-        int i = this.variant;
-        StartActivity activity = this.activity;
         // The two variants use different codes for the same event. Shown maps to 3 for the first
         // splash but 1 for the second, so each code must match what its own action class expects
         // rather than match the other variant.
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 Log.d("StartSplash", "first splash onShown");
                 activity.mainHandler.post(new FirstSplashAction(this, 3));
@@ -47,9 +45,7 @@ public final class StartSplashListener implements SplashAdListener {
 
     @Override
     public final void onSkipped() {
-        int i = this.variant;
-        StartActivity activity = this.activity;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 Log.d("StartSplash", "first splash onSkipped");
                 // Skipping the first splash posts code 0, whereas code 0 on the second splash
@@ -78,9 +74,7 @@ public final class StartSplashListener implements SplashAdListener {
 
     @Override
     public final void onRendered() {
-        int i = this.variant;
-        StartActivity activity = this.activity;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 Log.d("StartSplash", "first splash onRendered");
                 activity.mainHandler.post(new FirstSplashAction(this, 1));
@@ -94,9 +88,7 @@ public final class StartSplashListener implements SplashAdListener {
 
     @Override
     public final void onClosed() {
-        int i = this.variant;
-        StartActivity activity = this.activity;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 Log.d("StartSplash", "first splash onClosed");
                 activity.mainHandler.post(new FirstSplashAction(this, 2));
@@ -110,9 +102,7 @@ public final class StartSplashListener implements SplashAdListener {
 
     @Override
     public final void onError(int code, String message) {
-        int i = this.variant;
-        StartActivity activity = this.activity;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 // A null message is replaced with an empty string before it is appended after the
                 // code text.
