@@ -17,45 +17,42 @@ public final class ErrorHandler implements Consumer {
     public final Object target;
 
     public ErrorHandler(int kind, Object target) {
-        super();
         this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public void accept(Object p) {
-        int type0 = this.kind;
-        Object target0 = this.target;
-        switch(type0) {
+    public void accept(Object error) {
+        switch (kind) {
             case 0: {
-                 Throwable throwable1 = (Throwable) p;
+                Throwable throwable = (Throwable) error;
                 // A code is kept only from a FeedbackException and only if it is positive; e.g. 0
                 // or any other exception type becomes -1.
-                int code1 = -1;
-                if(throwable1 instanceof FeedbackException) {
-                    code1 = ((FeedbackException) throwable1).code;
+                int code = -1;
+                if(throwable instanceof FeedbackException) {
+                    code = ((FeedbackException) throwable).code;
                 }
-                if(code1 <= 0) {
-                    code1 = -1;
+                if(code <= 0) {
+                    code = -1;
                 }
 
                 // A null throwable gives the fixed text; otherwise the message goes through
                 // MessageUtils.orDefault with that text as the fallback.
-                String reason1 = throwable1 == null ? "feedback submit failed" : MessageUtils.orDefault(throwable1.getMessage(), "feedback submit failed");
-                FeedbackReporter.submit(((Callback2) target0), code1, reason1);
+                String reason = throwable == null ? "feedback submit failed" : MessageUtils.orDefault(throwable.getMessage(), "feedback submit failed");
+                FeedbackReporter.submit((Callback2) target, code, reason);
                 return;
             }
             case 1: {
-                Throwable feedback1 = (Throwable) p;
+                Throwable throwable = (Throwable) error;
                 // The code is always -1; a null throwable gives the fixed text, otherwise the raw
                 // message is used, and that message may be null.
-                String str1 = feedback1 != null ? feedback1.getMessage() : "activation report failed";
-                ActivationReporter.report(((ActivationRecord) target0).id, -1, str1);
+                String message = throwable != null ? throwable.getMessage() : "activation report failed";
+                ActivationReporter.report(((ActivationRecord) target).id, -1, message);
                 return;
             }
             default: {
-                Throwable feedback0 = (Throwable) p;
-                ((RetryHolder) target0).reporter.handle(((RetryHolder) target0).first, ((RetryHolder) target0).second, feedback0);
+                Throwable throwable = (Throwable) error;
+                ((RetryHolder) target).reporter.handle(((RetryHolder) target).first, ((RetryHolder) target).second, throwable);
             }
         }
     }
