@@ -19,12 +19,12 @@ public final class PoiCategoryResult {
 
     public final List pois;
 
-    public PoiCategoryResult(String str, LatLonPoint latLonPoint, double d, List list) {
-        this.name = str;
-        this.location = latLonPoint;
-        this.distance = d;
+    public PoiCategoryResult(String name, LatLonPoint location, double distance, List pois) {
+        this.name = name;
+        this.location = location;
+        this.distance = distance;
         // The list is copied and wrapped read-only, so later changes to the caller's list do not
         // show here and pois cannot be modified. A null list throws.
-        this.pois = Collections.unmodifiableList(new ArrayList<>(list));
+        this.pois = Collections.unmodifiableList(new ArrayList<>(pois));
     }
 }
