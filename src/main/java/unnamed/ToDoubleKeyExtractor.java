@@ -1,6 +1,6 @@
 /*
  * Extracts a double key chosen by kind: 1 reads a RankedPlace's score, and every other kind reads
- * a PoiCategoryResult's radius.
+ * a PoiCategoryResult's distance.
  */
 package unnamed;
 
