@@ -32,6 +32,6 @@ public final class FeedbackCountWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Uses the whole current length, not the changed span, so typing, deleting and pasting all
         // show the new total; an empty field shows 0.
-        this.countView.setText(this.activity.getString(R.string.feedback_count_format, new Object[]{Integer.valueOf(s.length())}));
+        this.countView.setText(this.activity.getString(R.string.feedback_count_format, s.length()));
     }
 }
