@@ -37,8 +37,8 @@ public class HomeFragment extends BaseFragment {
       View root = inflater.inflate(R.layout.fragment_home, container, false);
       applyInsets(root.findViewById(R.id.homeRoot), true, false, true, false);
       View searchBar = root.findViewById(R.id.homeSearchBar);
-      EditText input = (EditText)searchBar.findViewById(R.id.searchInputText);
-      TextView actionButton = (TextView)searchBar.findViewById(R.id.searchActionButton);
+      EditText input = searchBar.findViewById(R.id.searchInputText);
+      TextView actionButton = searchBar.findViewById(R.id.searchActionButton);
       // The search bar only opens the search screen; the field itself is not editable here.
       input.setFocusable(false);
       input.setCursorVisible(false);
@@ -52,8 +52,8 @@ public class HomeFragment extends BaseFragment {
       for (int index = 0; index < 4; ++index) {
          QuickItem item = quickItems[index];
          View itemView = root.findViewById(item.viewId);
-         ImageView icon = (ImageView)root.findViewById(item.iconViewId);
-         TextView title = (TextView)root.findViewById(item.titleViewId);
+         ImageView icon = root.findViewById(item.iconViewId);
+         TextView title = root.findViewById(item.titleViewId);
          // The title is resolved once here and reused for the TextView and the listener.
          String titleText = this.getString(item.titleRes);
          icon.setImageResource(item.iconRes);

@@ -10,7 +10,6 @@ package com.fenrizo.project.ui.nearby;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -147,10 +146,10 @@ public class NearbyRankingActivity extends BaseActivity {
             ((TextView) item.findViewById(R.id.nearbyRankingDistance)).setText(place.distance);
             // Unlike the detail screen's text stars, the row rating is bound through
             // NearbyViewBinder into a layout.
-            NearbyViewBinder.bindRating((LinearLayout) item.findViewById(R.id.nearbyRankingRating), place.rating);
+            NearbyViewBinder.bindRating(item.findViewById(R.id.nearbyRankingRating), place.rating);
             NearbyViewBinder.bindImage(
-                    (FrameLayout) item.findViewById(R.id.nearbyRankingImage),
-                    (ImageView) item.findViewById(R.id.nearbyRankingIcon),
+                    item.findViewById(R.id.nearbyRankingImage),
+                    item.findViewById(R.id.nearbyRankingIcon),
                     place
             );
             // The whole row is clickable, and the listener holds the place it was built for.
