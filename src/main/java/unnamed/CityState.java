@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import com.amap.api.col._3sl.az;
+
 public abstract class CityState {
     public final int state;
-    public final Object city;
+    public final az city;
     public int current;
 
-    public CityState(int state, Object city) {
+    public CityState(int state, az city) {
         this.state = state;
         this.city = city;
         this.current = state;

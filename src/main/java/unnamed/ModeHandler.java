@@ -28,9 +28,9 @@ public final class ModeHandler extends CityState {
             case 1:
                 // moveTo and h receive the same city field, so the state change and the city's
                 // call agree on one value.
-                moveTo(((az) this.city).m);
-                ((az) this.city).h(((az) this.city).m);
-                ((az) this.city).q.i();
+                moveTo(this.city.m);
+                this.city.h(this.city.m);
+                this.city.q.i();
                 return;
             default:
                 super.onError(code);
@@ -42,7 +42,7 @@ public final class ModeHandler extends CityState {
     public void onStart() {
         switch (this.mode) {
             case 1:
-                ((az) this.city).k();
+                this.city.k();
                 return;
             default:
                 super.onStart();
@@ -54,9 +54,9 @@ public final class ModeHandler extends CityState {
     public void onPause() {
         switch (this.mode) {
             case 1:
-                moveTo(((az) this.city).k);
-                ((az) this.city).h(((az) this.city).k);
-                ((az) this.city).q.i();
+                moveTo(this.city.k);
+                this.city.h(this.city.k);
+                this.city.q.i();
                 return;
             default:
                 super.onPause();
@@ -68,14 +68,14 @@ public final class ModeHandler extends CityState {
     public final void onFinish() {
         switch (this.mode) {
             case 0:
-                moveTo(((az) this.city).g);
-                ((az) this.city).h(((az) this.city).g);
-                ((az) this.city).k();
-                ((az) this.city).q.i();
+                moveTo(this.city.g);
+                this.city.h(this.city.g);
+                this.city.k();
+                this.city.q.i();
                 return;
             default:
-                ((az) this.city).setCompleteCode(0);
-                ((az) this.city).k();
+                this.city.setCompleteCode(0);
+                this.city.k();
                 return;
         }
     }
