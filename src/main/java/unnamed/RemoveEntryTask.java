@@ -1,8 +1,8 @@
 /*
  * Task that, when run, resets its key's stream with code 9 through the session's writer. It then
  * removes the key from pushRequests while holding the session's monitor. Both constructors name
- * the task, pass true to ScheduledTask and store the session and key, differing only in the mode
- * they set. In either mode removeEntry returns -1 and swallows an IOException from the write,
+ * the task, pass true to Task and store the session and key, differing only in the mode
+ * they set. In either mode runOnce returns -1 and swallows an IOException from the write,
  * which leaves the key in pushRequests.
  */
 package unnamed;
@@ -10,7 +10,9 @@ package unnamed;
 import java.io.IOException;
 import java.util.List;
 
-public final class RemoveEntryTask extends ScheduledTask {
+import okhttp3.internal.concurrent.Task;
+
+public final class RemoveEntryTask extends Task {
     public final int key;
     public final int mode;
     public final Http2Session owner;
@@ -30,7 +32,7 @@ public final class RemoveEntryTask extends ScheduledTask {
     }
 
     @Override
-    public final long removeEntry() {
+    public final long runOnce() {
         switch (this.mode) {
             case 0:
                 try {

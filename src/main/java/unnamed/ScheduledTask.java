@@ -1,7 +1,5 @@
 /*
- * A task for the scheduler: a Runnable that records when it was submitted and its task context,
- * or a named task whose removeEntry runs it once and returns the delay before the next run (-1 for
- * none). Subclasses override run or removeEntry; each runs the other by default.
+ * A task for the scheduler: a Runnable that records when it was submitted and its task context.
  */
 package unnamed;
 
@@ -12,23 +10,5 @@ public abstract class ScheduledTask implements Runnable {
     public ScheduledTask(long submissionTime, ArmorErrorReward taskContext) {
         this.submissionTime = submissionTime;
         this.taskContext = taskContext;
-    }
-
-    public String name;
-    public boolean cancelable;
-
-    public ScheduledTask(String name, boolean cancelable) {
-        this.name = name;
-        this.cancelable = cancelable;
-    }
-
-    public long removeEntry() {
-        run();
-        return -1L;
-    }
-
-    @Override
-    public void run() {
-        removeEntry();
     }
 }

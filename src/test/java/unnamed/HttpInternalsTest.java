@@ -160,7 +160,7 @@ public class HttpInternalsTest {
         Buffer out = new Buffer();
         Http2Session session = new Http2Session(out);
         session.pushRequests.add(3);
-        assertEquals(-1L, new RemoveEntryTask("push", session, 3, null).removeEntry());
+        assertEquals(-1L, new RemoveEntryTask("push", session, 3, null).runOnce());
         assertTrue(session.pushRequests.isEmpty());
         assertEquals("000004030000000003" + "00000009", out.readByteString().hex());
     }
@@ -174,7 +174,7 @@ public class HttpInternalsTest {
             }
         }));
         session.pushRequests.add(5);
-        assertEquals(-1L, new RemoveEntryTask("push", session, 5, null, true).removeEntry());
+        assertEquals(-1L, new RemoveEntryTask("push", session, 5, null, true).runOnce());
         assertTrue(session.pushRequests.contains(5));
     }
 
