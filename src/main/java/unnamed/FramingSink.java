@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import java.io.IOException;
 import java.io.InterruptedIOException;
 
 import okio.Buffer;
@@ -102,7 +103,7 @@ public final class FramingSink implements Sink {
     }
   }
 
-  @Override public void flush() {
+  @Override public void flush() throws IOException {
     synchronized (stream) {
       stream.checkOpen();
     }
@@ -113,7 +114,7 @@ public final class FramingSink implements Sink {
   }
 
   @Override
-  public void close() {
+  public void close() throws IOException {
     boolean outFinished;
     synchronized (stream) {
       if (closed) return;

@@ -5,9 +5,11 @@
  */
 package unnamed;
 
+import java.io.IOException;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import okhttp3.internal.http2.Http2Writer;
 import okio.Buffer;
 import okio.BufferedSink;
 
@@ -18,10 +20,10 @@ public class Http2Session {
     public final Set<Integer> pushRequests = new LinkedHashSet<>();
 
     public Http2Session(BufferedSink sink) {
-        this.writer = new Http2Writer(sink);
+        this.writer = new Http2Writer(sink, true);
     }
 
-    public void writeData(int streamId, boolean outFinished, Buffer buffer, long byteCount) {
+    public void writeData(int streamId, boolean outFinished, Buffer buffer, long byteCount) throws IOException {
         if (byteCount == 0L) {
             writer.data(outFinished, streamId, buffer, 0);
             return;

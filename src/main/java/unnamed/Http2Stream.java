@@ -9,6 +9,7 @@ package unnamed;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
+import okhttp3.internal.http2.ErrorCode;
 import okio.AsyncTimeout;
 
 public class Http2Stream {
@@ -40,7 +41,7 @@ public class Http2Stream {
         }
     }
 
-    public void cancelIfNeeded() {
+    public void cancelIfNeeded() throws IOException {
         boolean cancel;
         synchronized (this) {
             cancel = sourceClosed && (sink.finishOnClose || sink.closed) && errorCode == 0;
@@ -50,7 +51,7 @@ public class Http2Stream {
             }
         }
         if (cancel) {
-            connection.writer.resetStream(streamId, CANCEL);
+            connection.writer.rstStream(streamId, ErrorCode.CANCEL);
         }
     }
 

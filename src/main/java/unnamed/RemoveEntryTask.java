@@ -1,5 +1,5 @@
 /*
- * Task that, when run, resets its key's stream with code 9 through the session's writer. It then
+ * Task that, when run, resets its key's stream with COMPRESSION_ERROR through the session's writer. It then
  * removes the key from pushRequests while holding the session's monitor. Both constructors name
  * the task, pass true to Task and store the session and key, differing only in the mode
  * they set. In either mode runOnce returns -1 and swallows an IOException from the write,
@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.util.List;
 
 import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.http2.ErrorCode;
 
 public final class RemoveEntryTask extends Task {
     public final int key;
@@ -36,10 +37,7 @@ public final class RemoveEntryTask extends Task {
         switch (this.mode) {
             case 0:
                 try {
-                    if (false) {
-                        throw (IOException) null;
-                    }
-                    this.owner.writer.resetStream(this.key, 9);
+                    this.owner.writer.rstStream(this.key, ErrorCode.COMPRESSION_ERROR);
                     // Removal happens only after the reset write has gone through without
                     // throwing.
                     synchronized (this.owner) {
@@ -50,10 +48,7 @@ public final class RemoveEntryTask extends Task {
                 return -1L;
             default:
                 try {
-                    if (false) {
-                        throw (IOException) null;
-                    }
-                    this.owner.writer.resetStream(this.key, 9);
+                    this.owner.writer.rstStream(this.key, ErrorCode.COMPRESSION_ERROR);
                     synchronized (this.owner) {
                         this.owner.pushRequests.remove(this.key);
                     }
