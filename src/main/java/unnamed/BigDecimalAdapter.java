@@ -17,7 +17,6 @@ import java.math.BigDecimal;
 public class BigDecimalAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader reader) throws IOException {
-        // 9 is the NULL token
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;

@@ -22,7 +22,7 @@ public class BigIntegerTypeAdapter extends TypeAdapter {
 
     @Override
     public final Object read(JsonReader reader) throws IOException {
-        // When peek reports token code 9, the null is consumed and null is returned.
+        // A JSON null is consumed and null is returned.
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;

@@ -17,18 +17,17 @@ import java.util.GregorianCalendar;
 public class CalendarTypeAdapter extends TypeAdapter<Calendar> {
     @Override // com.google.gson.TypeAdapter
     public final Calendar read(JsonReader reader) throws IOException {
-        // 9 is the null token, 4 the end of an object
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
         }
         reader.beginObject();
-        int i = 0;
-        int i2 = 0;
-        int i3 = 0;
-        int i4 = 0;
-        int i5 = 0;
-        int i6 = 0;
+        int year = 0;
+        int hourOfDay = 0;
+        int second = 0;
+        int month = 0;
+        int dayOfMonth = 0;
+        int minute = 0;
         // Fields may come in any order. Each value is read as an int, names other than the six are
         // read and then ignored, and absent fields stay 0.
         while (reader.peek() != JsonToken.END_OBJECT) {
@@ -36,36 +35,35 @@ public class CalendarTypeAdapter extends TypeAdapter<Calendar> {
             int value = reader.nextInt();
             switch (name) {
                 case "year":
-                    i = value;
+                    year = value;
                     break;
                 case "dayOfMonth":
-                    i5 = value;
+                    dayOfMonth = value;
                     break;
                 case "hourOfDay":
-                    i2 = value;
+                    hourOfDay = value;
                     break;
                 case "minute":
-                    i6 = value;
+                    minute = value;
                     break;
                 case "second":
-                    i3 = value;
+                    second = value;
                     break;
                 case "month":
-                    i4 = value;
+                    month = value;
                     break;
             }
         }
         reader.endObject();
         // Constructor order is year, month, day, hour, minute, second. Month is Calendar's
-        // zero-based value as written from get(2), and the result uses the default time zone with
+        // zero-based value as written by write, and the result uses the default time zone with
         // zero milliseconds.
-        return new GregorianCalendar(i, i4, i5, i2, i6, i3);
+        return new GregorianCalendar(year, month, dayOfMonth, hourOfDay, minute, second);
     }
 
     @Override // com.google.gson.TypeAdapter
     public final void write(JsonWriter writer, Calendar calendar) throws IOException {
-        Calendar calendar2 = calendar;
-        if (calendar2 == null) {
+        if (calendar == null) {
             writer.nullValue();
             return;
         }
@@ -73,17 +71,17 @@ public class CalendarTypeAdapter extends TypeAdapter<Calendar> {
         writer.name("year");
         // Only these six fields are written, so milliseconds and the time zone do not survive a
         // round trip.
-        writer.value((long) calendar2.get(1));
+        writer.value(calendar.get(Calendar.YEAR));
         writer.name("month");
-        writer.value((long) calendar2.get(2));
+        writer.value(calendar.get(Calendar.MONTH));
         writer.name("dayOfMonth");
-        writer.value(calendar2.get(5));
+        writer.value(calendar.get(Calendar.DAY_OF_MONTH));
         writer.name("hourOfDay");
-        writer.value((long) calendar2.get(11));
+        writer.value(calendar.get(Calendar.HOUR_OF_DAY));
         writer.name("minute");
-        writer.value((long) calendar2.get(12));
+        writer.value(calendar.get(Calendar.MINUTE));
         writer.name("second");
-        writer.value((long) calendar2.get(13));
+        writer.value(calendar.get(Calendar.SECOND));
         writer.endObject();
     }
 }

@@ -18,7 +18,6 @@ public class UrlTypeAdapter extends TypeAdapter
     @Override
     public final Object read(final JsonReader reader) {
         try {
-            // token 9 marks a JSON null
             final JsonToken token = reader.peek();
             if (token != JsonToken.NULL) {
                 final String string = reader.nextString();
