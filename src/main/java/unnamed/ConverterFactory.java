@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
 
 public abstract class ConverterFactory {
 
-	public abstract AdLifecycle createConverter(Type type, Annotation[] annotationArray, ApiClient apiClient);
+	public abstract AdLifecycle createConverter(Type type, Annotation[] annotations, ApiClient apiClient);
 
 	/**
 	 * Returns null unless a subclass overrides it.

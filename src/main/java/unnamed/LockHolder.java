@@ -18,7 +18,7 @@ public final class LockHolder {
         new Handler(Looper.getMainLooper(), new LockHolderCallback(this));
     }
 
-    public LockHolder(Object o) {
-        this.lock = o;
+    public LockHolder(Object lock) {
+        this.lock = lock;
     }
 }

@@ -11,9 +11,9 @@ public final class MethodHolder {
     public final Method secondMethod;
     public final Method thirdMethod;
 
-    public MethodHolder(Method f1Method, Method f3Method, Method getBlockingMod) {
-        this.firstMethod = f1Method;
-        this.secondMethod = f3Method;
-        this.thirdMethod = getBlockingMod;
+    public MethodHolder(Method firstMethod, Method secondMethod, Method thirdMethod) {
+        this.firstMethod = firstMethod;
+        this.secondMethod = secondMethod;
+        this.thirdMethod = thirdMethod;
     }
 }

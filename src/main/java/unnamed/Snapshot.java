@@ -21,7 +21,7 @@ public final class Snapshot implements Closeable
     
     public final ArrayList sources;
     
-    public Snapshot(final DiskCache cache, final String key, final long sequenceNumber, final ArrayList<Source> sources, final long[] array) {
+    public Snapshot(final DiskCache cache, final String key, final long sequenceNumber, final ArrayList<Source> sources, final long[] lengths) {
         this.cache = cache;
         this.key = key;
         this.sequenceNumber = sequenceNumber;
