@@ -57,7 +57,6 @@ public final class DiskCacheEntry {
      */
     public final Snapshot snapshot() {
         int closeIndex = 0;
-        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         if (this.readable) {
             DiskCache diskCache = this.cache;
             if (!diskCache.civilizedFileSystem && (this.currentEditor != null || this.zombie)) {
@@ -66,7 +65,7 @@ public final class DiskCacheEntry {
             ArrayList arrayList = new ArrayList();
             // The snapshot gets its own copy of the lengths, so later edits to this entry do not
             // change it.
-            long[] lengthsCopy = (long[]) this.lengths.clone();
+            long[] lengthsCopy = this.lengths.clone();
             int fileIndex = 0;
             while (fileIndex < 2) {
                 try {

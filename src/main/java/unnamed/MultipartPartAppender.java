@@ -9,12 +9,11 @@ public final class MultipartPartAppender extends AdErrorFactory {
     public static final MultipartPartAppender INSTANCE = new MultipartPartAppender();
 
     @Override
-    public final void appendPart(MultipartRequest p0, Object p1) {
-        MultipartBody.Part tmp = (MultipartBody.Part) p1;
+    public final void appendPart(MultipartRequest request, Object value) {
+        MultipartBody.Part part = (MultipartBody.Part) value;
         // A null part adds nothing and raises no error.
-        if( tmp != null ) {
-            MultipartBody.Builder builder0 = p0.builder;
-            builder0.addPart(tmp);
+        if (part != null) {
+            request.builder.addPart(part);
         }
 
     }

@@ -6,15 +6,12 @@
  */
 package unnamed;
 
-import kotlin.collections.AbstractList;
 import kotlin.text.StringsKt;
 
 public abstract class StringUtilsKt extends StringSupport {
 
     public static String createStringFromChars(char[] chars, int startIndex, int endIndex) {
-        AbstractList.Companion companion = AbstractList.Companion;
         int length = chars.length;
-        companion.getClass();
         String result;
         // Bounds are checked before order, so a range past the array is reported as out of bounds
         // even if start also exceeds end. For chars "hello", 1 and 3 give "el".
