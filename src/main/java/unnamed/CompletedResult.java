@@ -32,18 +32,14 @@ public final class CompletedResult {
      * idempotentResume always carry over.
      */
     public static CompletedResult copy(CompletedResult completedResult, CancellationHandler handler, CancellationException cancellationException, int flags) {
-        Object obj = completedResult.result;
         if ((flags & 2) != 0) {
             handler = completedResult.cancelHandler;
         }
-        CancellationHandler newHandler = handler;
-        Function1 function1 = completedResult.onCancellation;
-        Object obj2 = completedResult.idempotentResume;
         Throwable cause = cancellationException;
         if ((flags & 16) != 0) {
             cause = completedResult.cancelCause;
         }
-        return new CompletedResult(obj, newHandler, function1, obj2, cause);
+        return new CompletedResult(completedResult.result, handler, completedResult.onCancellation, completedResult.idempotentResume, cause);
     }
 
     public final boolean equals(Object obj) {
@@ -80,11 +76,11 @@ public final class CompletedResult {
         return "CompletedContinuation(result=" + this.result + ", cancelHandler=" + this.cancelHandler + ", onCancellation=" + this.onCancellation + ", idempotentResume=" + this.idempotentResume + ", cancelCause=" + this.cancelCause + ')';
     }
 
-    public CompletedResult(Object result, CancellationHandler cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable th) {
+    public CompletedResult(Object result, CancellationHandler cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause) {
         this.result = result;
         this.cancelHandler = cancelHandler;
         this.onCancellation = onCancellation;
         this.idempotentResume = idempotentResume;
-        this.cancelCause = th;
+        this.cancelCause = cancelCause;
     }
 }

@@ -11,15 +11,11 @@ public final class ExecutorDispatcher extends BaseDispatcher {
 
     @Override
     public final void dispatch(CoroutineContext context, Runnable runnable) {
-        SchedulerHolder holder = SchedulerHolder.INSTANCE;
-        ArmorErrorReward armorErrorReward = TaskContexts.nonBlocking;
-        holder.scheduler.dispatch(runnable, armorErrorReward, false);
+        SchedulerHolder.INSTANCE.scheduler.dispatch(runnable, TaskContexts.nonBlocking, false);
     }
 
     @Override
     public final void dispatchYield(CoroutineContext context, Runnable runnable) {
-        SchedulerHolder holder = SchedulerHolder.INSTANCE;
-        ArmorErrorReward armorErrorReward = TaskContexts.nonBlocking;
-        holder.scheduler.dispatch(runnable, armorErrorReward, true);
+        SchedulerHolder.INSTANCE.scheduler.dispatch(runnable, TaskContexts.nonBlocking, true);
     }
 }
