@@ -13,28 +13,28 @@ import java.util.concurrent.Executor;
 public final class MainThreadExecutor implements Executor {
 
     public final int mode;
-    public final Handler mainHandler;
+    public final Handler handler;
 
     public MainThreadExecutor() {
         this.mode = 0;
-        this.mainHandler = new Handler(Looper.getMainLooper());
+        this.handler = new Handler(Looper.getMainLooper());
     }
 
     public MainThreadExecutor(Handler handler) {
         this.mode = 1;
-        this.mainHandler = handler;
+        this.handler = handler;
     }
 
     @Override
     public final void execute(Runnable command) {
         switch (mode) {
             case 0:
-                mainHandler.post(command);
+                handler.post(command);
                 return;
             default:
                 // A handler supplied by the caller skips null commands
                 if (command != null) {
-                    mainHandler.post(command);
+                    handler.post(command);
                 }
                 return;
         }
