@@ -31,13 +31,13 @@ public class Http2Stream {
         this.sink = new FramingSink(this, outFinished);
     }
 
-    public void checkOpen() {
+    public void checkOpen() throws IOException {
         if (sink.closed) {
-            throw sneakyThrow(new IOException("stream closed"));
+            throw new IOException("stream closed");
         } else if (sink.finishOnClose) {
-            throw sneakyThrow(new IOException("stream finished"));
+            throw new IOException("stream finished");
         } else if (errorCode != 0) {
-            throw sneakyThrow(new IOException("stream was reset: " + errorCode));
+            throw new IOException("stream was reset: " + errorCode);
         }
     }
 
@@ -67,15 +67,10 @@ public class Http2Stream {
             }
         }
 
-        public void exitAndCheckTimeout() {
+        public void exitAndCheckTimeout() throws IOException {
             if (exit()) {
-                throw sneakyThrow(new SocketTimeoutException("timeout"));
+                throw new SocketTimeoutException("timeout");
             }
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
