@@ -26,7 +26,7 @@ public final class ReflectiveInstanceAllocator extends UnsafeAllocator
         if (reason == null) {
             // The class is the factory method's only argument; reflection failures propagate as
             // the declared exceptions.
-            return this.factoryMethod.invoke(this.factoryInstance, new Object[] { clazz });
+            return this.factoryMethod.invoke(this.factoryInstance, clazz);
         }
         // A non-null reason describes why the type cannot be instantiated and is appended to the
         // message.

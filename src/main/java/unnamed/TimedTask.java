@@ -27,11 +27,10 @@ public final class TimedTask extends ScheduledTask
     @Override
     public final String toString() {
         final String simpleName = this.task.getClass().getSimpleName();
-        final Runnable task = this.task;
         final StringBuilder sb = new StringBuilder();
         sb.append(simpleName);
         sb.append("@");
-        sb.append(DebugStrings.hexAddress(task));
+        sb.append(DebugStrings.hexAddress(this.task));
         sb.append(", ");
         sb.append(super.submissionTime);
         sb.append(", ");
