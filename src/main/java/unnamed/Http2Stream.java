@@ -9,6 +9,7 @@ package unnamed;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
+import okhttp3.internal.http2.ErrorCode;
 import okio.AsyncTimeout;
 
 public class Http2Stream {
@@ -30,17 +31,17 @@ public class Http2Stream {
         this.sink = new FramingSink(this, outFinished);
     }
 
-    public void checkOpen() {
+    public void checkOpen() throws IOException {
         if (sink.closed) {
-            throw sneakyThrow(new IOException("stream closed"));
+            throw new IOException("stream closed");
         } else if (sink.finishOnClose) {
-            throw sneakyThrow(new IOException("stream finished"));
+            throw new IOException("stream finished");
         } else if (errorCode != 0) {
-            throw sneakyThrow(new IOException("stream was reset: " + errorCode));
+            throw new IOException("stream was reset: " + errorCode);
         }
     }
 
-    public void cancelIfNeeded() {
+    public void cancelIfNeeded() throws IOException {
         boolean cancel;
         synchronized (this) {
             cancel = sourceClosed && (sink.finishOnClose || sink.closed) && errorCode == 0;
@@ -50,7 +51,7 @@ public class Http2Stream {
             }
         }
         if (cancel) {
-            connection.writer.resetStream(streamId, CANCEL);
+            connection.writer.rstStream(streamId, ErrorCode.CANCEL);
         }
     }
 
@@ -66,15 +67,10 @@ public class Http2Stream {
             }
         }
 
-        public void exitAndCheckTimeout() {
+        public void exitAndCheckTimeout() throws IOException {
             if (exit()) {
-                throw sneakyThrow(new SocketTimeoutException("timeout"));
+                throw new SocketTimeoutException("timeout");
             }
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
