@@ -7,9 +7,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class AdCache {
-    public final Map<String, AdError2> entries = new HashMap<>();
+    public final Map<String, AdInfo> entries = new HashMap<>();
 
-    public AdError2 find(AdContext adContext) {
+    public AdInfo find(AdContext adContext) {
         return adContext.config == null ? null : entries.get(adContext.config.slotId);
     }
 }

@@ -11,9 +11,9 @@ public final class AdCacheLookup {
     private AdCacheLookup() {
     }
 
-    public static AdError2 find(int adType, String loadedId, String requestedId) {
+    public static AdInfo find(int adType, String loadedId, String requestedId) {
         if (loadedId != null && !loadedId.equals(requestedId)) {
-            return new AdError2(-3, adType, "No ad loaded for " + requestedId + ".");
+            return new AdInfo(-3, adType, "No ad loaded for " + requestedId + ".");
         }
         return null;
     }

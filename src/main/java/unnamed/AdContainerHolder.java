@@ -9,17 +9,17 @@ import android.app.Activity;
 
 public final class AdContainerHolder implements AdResult {
     public final ReportSender splash;
-    public final Callback2 reward;
+    public final ResultCallback reward;
     public final AdSlot interstitial;
     public final AdSlot banner;
     /** The feed part, an AdListenerAdapter. */
     public final Object feed;
-    public final Callback2 draw;
+    public final ResultCallback draw;
     public final String adId;
     public boolean destroyed;
 
-    public AdContainerHolder(ReportSender splash, Callback2 reward, AdSlot interstitial, AdSlot banner,
-            Object feed, Callback2 draw, String adId) {
+    public AdContainerHolder(ReportSender splash, ResultCallback reward, AdSlot interstitial, AdSlot banner,
+            Object feed, ResultCallback draw, String adId) {
         this.splash = splash;
         this.reward = reward;
         this.interstitial = interstitial;

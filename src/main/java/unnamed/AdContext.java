@@ -4,13 +4,13 @@
 package unnamed;
 
 public final class AdContext {
-    public AdError2 config;
+    public AdInfo config;
     public String scene;
     /** The request's slot id, and an error recorded for it before loading (null when none). */
     public Object adId;
     public Object error;
 
-    public AdContext(AdError2 config, String scene) {
+    public AdContext(AdInfo config, String scene) {
         this.config = config;
         this.scene = scene;
         this.adId = config == null ? null : config.slotId;

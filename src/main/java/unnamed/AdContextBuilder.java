@@ -4,10 +4,10 @@
 package unnamed;
 
 public final class AdContextBuilder {
-    public final AdError2 config;
+    public final AdInfo config;
     public String scene;
 
-    public AdContextBuilder(AdError2 config) {
+    public AdContextBuilder(AdInfo config) {
         this.config = config;
     }
 }

@@ -66,7 +66,7 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
      * null is returned, so callers of this method always get a non-null result.
      */
     public static AdContainerHolder rejectRequest(AdContext adContext, AdErrorListener adErrorListener, String str) {
-        adErrorListener.onAdError(new AdError2(-9002, 0, str));
+        adErrorListener.onAdError(new AdInfo(-9002, 0, str));
         return new AdContainerHolder(null, null, null, null, null, null, null);
     }
 
@@ -195,11 +195,11 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
      * the listener immediately and NO_RESULT is returned.
      */
     public static AdResult tryCachedResult(AdContext adContext, AdErrorListener adErrorListener, AdExecutor adExecutor) {
-        AdError2 adError2Match = AdErrorMatcher.match((AdError2) adContext.error, (String) adContext.adId);
-        if (adError2Match == null) {
+        AdInfo matched = AdErrorMatcher.match((AdInfo) adContext.error, (String) adContext.adId);
+        if (matched == null) {
             return null;
         }
-        if (adError2Match.code == -9100) {
+        if (matched.code == -9100) {
             AdLoader adLoader = new AdLoader();
             Handler handler = new Handler(Looper.getMainLooper());
             AtomicBoolean atomicBoolean = new AtomicBoolean(false);
@@ -208,7 +208,7 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
             AdFacade.post(new SplashAdController(atomicBoolean, handler, dispatchRunnable, adLoader, adExecutor, adErrorListener, adContext));
             return adLoader;
         }
-        adErrorListener.onAdError(adError2Match);
+        adErrorListener.onAdError(matched);
         return FeedErrorListener.NO_RESULT;
     }
 
@@ -216,12 +216,12 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
      * Arms the 5-second timeout before posting the load task, and the task receives the same
      * AtomicBoolean, handler and timeout runnable together with the holder and listener.
      */
-    public static void loadWithTimeout(AdContainerHolder adContainerHolder, AdListener2 adListener2, Runnable runnable) {
+    public static void loadWithTimeout(AdContainerHolder adContainerHolder, SplashLoadListener listener, Runnable runnable) {
         Handler handler = new Handler(Looper.getMainLooper());
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-        DispatchRunnable dispatchRunnable = new DispatchRunnable(11, adContainerHolder, atomicBoolean, adListener2);
+        DispatchRunnable dispatchRunnable = new DispatchRunnable(11, adContainerHolder, atomicBoolean, listener);
         handler.postDelayed(dispatchRunnable, 5000L);
-        AdFacade.post(new SplashAdController(atomicBoolean, handler, dispatchRunnable, adContainerHolder, runnable, adListener2, 5));
+        AdFacade.post(new SplashAdController(atomicBoolean, handler, dispatchRunnable, adContainerHolder, runnable, listener, 5));
     }
 
     public static AdContainerHolder loadSplash(StartActivity startActivity, ViewGroup viewGroup, AdContext adContext, AdErrorListener adErrorListener) {
@@ -231,15 +231,15 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
         ReportSender reportSender = new ReportSender(6);
         String str = (String) adContext.adId;
         AdContainerHolder adContainerHolder = new AdContainerHolder(reportSender, null, null, null, null, null, str);
-        AdListener2 adListener2 = new AdListener2(1, adErrorListener, adContext);
-        AdListener2 timeoutListener = new AdListener2(0, adContainerHolder, adListener2);
+        SplashLoadListener callerListener = new SplashLoadListener(1, adErrorListener, adContext);
+        SplashLoadListener timeoutListener = new SplashLoadListener(0, adContainerHolder, callerListener);
         loadWithTimeout(adContainerHolder, timeoutListener, new SplashLoadTask(reportSender, startActivity, viewGroup, adContext, timeoutListener));
         return adContainerHolder;
     }
 
     /**
      * Entry for a StartActivity with an optional container. Type 1 goes to loadSplash. Types 4, 5
-     * and 6 load into slots whose callbacks get null where loadAdWithGroup passes an AdContext2.
+     * and 6 load into slots whose callbacks get null where loadAdWithGroup passes an AdScreen.
      * Any other type falls through to loadAdInternal, which repeats the cached-result check with
      * its own retry task.
      */
@@ -264,18 +264,18 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
             AdListenerAdapter adListenerAdapter = new AdListenerAdapter(6);
             String str2 = (String) adContext.adId;
             AdContainerHolder adContainerHolder2 = new AdContainerHolder(null, null, null, null, adListenerAdapter, null, str2);
-            AdError2 adError2 = new AdError2();
-            adError2.slotId = ActivityState.getAdId(adContext);
-            adListenerAdapter.loadFeedAd2(startActivity, viewGroup, new AdError2(adError2), new FeedCallback(null, adErrorListener, adContext));
+            AdInfo config = new AdInfo();
+            config.slotId = ActivityState.getAdId(adContext);
+            adListenerAdapter.loadFeedAd2(startActivity, viewGroup, new AdInfo(config), new FeedCallback(null, adErrorListener, adContext));
             return adContainerHolder2;
         }
         if (ActivityState.getAdType(adContext) == 6) {
-            Callback2 callback2 = new Callback2(5);
+            ResultCallback loader = new ResultCallback(5);
             String str3 = (String) adContext.adId;
-            AdContainerHolder adContainerHolder3 = new AdContainerHolder(null, null, null, null, null, callback2, str3);
+            AdContainerHolder adContainerHolder3 = new AdContainerHolder(null, null, null, null, null, loader, str3);
             DrawRequest drawRequest = new DrawRequest();
             drawRequest.adId = ActivityState.getAdId(adContext);
-            callback2.loadDraw(startActivity, viewGroup, new DrawRequestHolder(drawRequest), new RewardAdListener(null, adErrorListener, adContext));
+            loader.loadDraw(startActivity, viewGroup, new DrawRequestHolder(drawRequest), new RewardAdListener(null, adErrorListener, adContext));
             return adContainerHolder3;
         }
         return loadAdInternal(startActivity, adContext, adErrorListener);
@@ -283,7 +283,7 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
 
     /**
      * Container-based entry, like loadAd except that a type-1 request without a container is
-     * rejected with -9002. Types 4, 5 and 6 give their callbacks an AdContext2 built from the
+     * rejected with -9002. Types 4, 5 and 6 give their callbacks an AdScreen built from the
      * holder, activity and container, and other types go to loadAdWithActivity.
      */
     public final AdResult loadAdWithGroup(Activity activity, ViewGroup viewGroup, AdContext adContext, AdErrorListener adErrorListener) {
@@ -304,27 +304,26 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
             SplashRequest splashRequest = new SplashRequest();
             splashRequest.adId = ActivityState.getAdId(adContext);
             SplashRequest splashRequest2 = new SplashRequest(splashRequest);
-            adSlot.load(activity, splashRequest2, new SplashCallback(new AdContext2(adContainerHolder, activity, viewGroup, 7), adErrorListener, adContext));
+            adSlot.load(activity, splashRequest2, new SplashCallback(new AdScreen(adContainerHolder, activity, viewGroup, 7), adErrorListener, adContext));
             return adContainerHolder;
         }
         if (ActivityState.getAdType(adContext) == 5) {
             AdListenerAdapter adListenerAdapter = new AdListenerAdapter(6);
             String str2 = (String) adContext.adId;
             AdContainerHolder adContainerHolder2 = new AdContainerHolder(null, null, null, null, adListenerAdapter, null, str2);
-            AdError2 adError2 = new AdError2();
-            adError2.slotId = ActivityState.getAdId(adContext);
-            AdError2 adError22 = new AdError2(adError2);
-            adListenerAdapter.loadFeedAd2(activity, viewGroup, adError22, new FeedCallback(new AdContext2(adContainerHolder2, activity, viewGroup, 7), adErrorListener, adContext));
+            AdInfo config = new AdInfo();
+            config.slotId = ActivityState.getAdId(adContext);
+            adListenerAdapter.loadFeedAd2(activity, viewGroup, new AdInfo(config), new FeedCallback(new AdScreen(adContainerHolder2, activity, viewGroup, 7), adErrorListener, adContext));
             return adContainerHolder2;
         }
         if (ActivityState.getAdType(adContext) == 6) {
-            Callback2 callback2 = new Callback2(5);
+            ResultCallback loader = new ResultCallback(5);
             String str3 = (String) adContext.adId;
-            AdContainerHolder adContainerHolder3 = new AdContainerHolder(null, null, null, null, null, callback2, str3);
+            AdContainerHolder adContainerHolder3 = new AdContainerHolder(null, null, null, null, null, loader, str3);
             DrawRequest drawRequest = new DrawRequest();
             drawRequest.adId = ActivityState.getAdId(adContext);
             DrawRequestHolder drawRequestHolder = new DrawRequestHolder(drawRequest);
-            callback2.loadDraw(activity, viewGroup, drawRequestHolder, new RewardAdListener(new AdContext2(adContainerHolder3, activity, viewGroup, 7), adErrorListener, adContext));
+            loader.loadDraw(activity, viewGroup, drawRequestHolder, new RewardAdListener(new AdScreen(adContainerHolder3, activity, viewGroup, 7), adErrorListener, adContext));
             return adContainerHolder3;
         }
         return loadAdWithActivity(activity, adContext, adErrorListener);
@@ -346,8 +345,8 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
         ReportSender reportSender = new ReportSender(6);
         String str = (String) adContext.adId;
         AdContainerHolder adContainerHolder = new AdContainerHolder(reportSender, null, null, null, null, null, str);
-        AdListener2 adListener2 = new AdListener2(1, adErrorListener, adContext);
-        AdListener2 timeoutListener = new AdListener2(0, adContainerHolder, adListener2);
+        SplashLoadListener callerListener = new SplashLoadListener(1, adErrorListener, adContext);
+        SplashLoadListener timeoutListener = new SplashLoadListener(0, adContainerHolder, callerListener);
         loadWithTimeout(adContainerHolder, timeoutListener, new SplashLoadTask(reportSender, activity, viewGroup, adContext, timeoutListener));
         return adContainerHolder;
     }
@@ -378,16 +377,16 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
             return loadSplashInContainer(activity, viewGroup, adContext, adErrorListener);
         }
         if (ActivityState.getAdType(adContext) == 2) {
-            Callback2 callback2 = new Callback2(6);
+            ResultCallback loader = new ResultCallback(6);
             String str = (String) adContext.adId;
-            AdContainerHolder adContainerHolder = new AdContainerHolder(null, callback2, null, null, null, null, str);
+            AdContainerHolder adContainerHolder = new AdContainerHolder(null, loader, null, null, null, null, str);
             String adId = ActivityState.getAdId(adContext);
             // The handler and the kind-12 runnable are not posted here; they are handed to the
-            // listener inside an AdContext2 together with the holder.
+            // listener inside an AdScreen together with the holder.
             Handler handler = new Handler(Looper.getMainLooper());
             AtomicBoolean atomicBoolean = new AtomicBoolean(false);
             DispatchRunnable dispatchRunnable = new DispatchRunnable(12, atomicBoolean, adContainerHolder, activity);
-            callback2.load(activity, adId, new RewardVideoListener(new AdContext2(adContainerHolder, handler, dispatchRunnable, 5), adContext, adErrorListener, new AtomicBoolean(false)));
+            loader.load(activity, adId, new RewardVideoListener(new AdScreen(adContainerHolder, handler, dispatchRunnable, 5), adContext, adErrorListener, new AtomicBoolean(false)));
             return adContainerHolder;
         }
         if (ActivityState.getAdType(adContext) != 3) {
@@ -400,7 +399,7 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
             if (ActivityState.getAdType(adContext) == 6) {
                 return rejectRequest(adContext, adErrorListener, "Draw container is required.");
             }
-            adErrorListener.onAdError(new AdError2(-9001, 0, "Ad implementation is not connected yet."));
+            adErrorListener.onAdError(new AdInfo(-9001, 0, "Ad implementation is not connected yet."));
             return new AdContainerHolder(null, null, null, null, null, null, null);
         }
         // A null activity returns null with only a warning, before the cache is touched.
@@ -409,14 +408,14 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
             return null;
         }
         // Reuse the preloaded ad for the configured id while it is still fresh; an expired one is destroyed.
-        AdContext2 preloadCache = (AdContext2) this.payload;
+        AdScreen preloadCache = (AdScreen) this.payload;
         // This path relies on the fields set by the SplashConfig constructor: target is the
-        // config, and payload is the AdContext2 that serves as both the preload cache and its
+        // config, and payload is the AdScreen that serves as both the preload cache and its
         // lock.
         String requestedAdId = ActivityState.getAdId(adContext);
         SplashConfig splashConfig = (SplashConfig) this.target;
         AdContext configContext = splashConfig != null ? splashConfig.adContext : null;
-        String configuredId = AdContext2.normalizeId(configContext != null ? (String) configContext.adId : null);
+        String configuredId = AdScreen.normalizeId(configContext != null ? (String) configContext.adId : null);
         // An id that normalizes to null or starts with "YOUR_" counts as not configured, so no
         // preloaded ad is reused and a fresh load follows.
         if (configuredId == null || configuredId.startsWith("YOUR_")) {
@@ -424,7 +423,7 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
         }
         AdSlot reusableSlot = null;
         if (configuredId != null) {
-            String normalizedRequestedId = AdContext2.normalizeId(requestedAdId);
+            String normalizedRequestedId = AdScreen.normalizeId(requestedAdId);
             // A request with no id, or whose normalized id equals the configured one, may use the
             // cache; a different id skips it.
             if (normalizedRequestedId == null || normalizedRequestedId.equals(configuredId)) {
@@ -442,13 +441,13 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
                         // An expired entry is detached, evicted and cleared under the lock, and
                         // its slot is kept so it can be destroyed after the lock is released.
                         if (now - preloadedAd.createdAt >= maxAge) {
-                            AdContext2.detach(preloadedAd);
+                            AdScreen.detach(preloadedAd);
                             PreloadedAd expiredAd = (PreloadedAd) preloadCache.current;
                             expiredSlot = expiredAd.slot;
                             preloadCache.evict(expiredAd);
                             preloadCache.current = null;
                         } else if (preloadedAd.loaded) {
-                            AdContext2.detach(preloadedAd);
+                            AdScreen.detach(preloadedAd);
                             reusableSlot = ((PreloadedAd) preloadCache.current).slot;
                             preloadCache.current = null;
                         }
@@ -503,7 +502,7 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
 
     /**
      * StartActivity entry without a container. Splash loads with a null container, reward video
-     * and type 4 load without an AdContext2, and types 5 and 6 are rejected. Type 3 always loads
+     * and type 4 load without an AdScreen, and types 5 and 6 are rejected. Type 3 always loads
      * fresh, with no auto-show callback and no preload cache.
      */
     public final AdResult loadAdInternal(StartActivity startActivity, AdContext adContext, AdErrorListener adErrorListener) {
@@ -515,12 +514,12 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
             return loadSplash(startActivity, null, adContext, adErrorListener);
         }
         if (ActivityState.getAdType(adContext) == 2) {
-            Callback2 callback2 = new Callback2(6);
+            ResultCallback loader = new ResultCallback(6);
             String str = (String) adContext.adId;
-            AdContainerHolder adContainerHolder = new AdContainerHolder(null, callback2, null, null, null, null, str);
+            AdContainerHolder adContainerHolder = new AdContainerHolder(null, loader, null, null, null, null, str);
             String adId = ActivityState.getAdId(adContext);
             AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-            callback2.load(startActivity, adId, new RewardVideoListener(null, adContext, adErrorListener, atomicBoolean));
+            loader.load(startActivity, adId, new RewardVideoListener(null, adContext, adErrorListener, atomicBoolean));
             return adContainerHolder;
         }
         if (ActivityState.getAdType(adContext) != 3) {
@@ -539,7 +538,7 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
             if (ActivityState.getAdType(adContext) == 6) {
                 return rejectRequest(adContext, adErrorListener, "Draw container is required.");
             }
-            adErrorListener.onAdError(new AdError2(-9001, 0, "Ad implementation is not connected yet."));
+            adErrorListener.onAdError(new AdInfo(-9001, 0, "Ad implementation is not connected yet."));
             return new AdContainerHolder(null, null, null, null, null, null, null);
         }
         AdSlot adSlot2 = new AdSlot(6);
@@ -695,14 +694,13 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
     }
 
     /**
-     * Role 10: target gets the SplashConfig and payload a new kind-4 AdContext2, the cache and
+     * Role 10: target gets the SplashConfig and payload a new kind-4 AdScreen, the cache and
      * lock used by the type-3 path of loadAdWithActivity.
      */
     public AdController(SplashConfig splashConfig) {
         this.type = 10;
-        AdContext2 adContext2 = new AdContext2(4);
         this.target = splashConfig;
-        this.payload = adContext2;
+        this.payload = new AdScreen(4);
     }
 
     @Override

@@ -20,11 +20,11 @@ public class AdErrorListener {
         this.runtime = runtime;
     }
 
-    public void onAdError(AdError2 error) {
+    public void onAdError(AdInfo error) {
         listener.onError(error.code, error.message);
     }
 
-    public void onError(AdError2 error) {
+    public void onError(AdInfo error) {
         onAdError(error);
     }
 

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class AdErrorMatcher {
-    public static AdError2 match(AdError2 error, String adId) {
+    public static AdInfo match(AdInfo error, String adId) {
         if (error == null) {
             return null;
         }

@@ -34,7 +34,7 @@ public final class AdFacade {
      * when the activity is also finishing. With a null listener the method just returns false and
      * makes no callback.
      */
-    public static boolean canShowAd(Activity activity, AdError2 config, String s2sEntryName,
+    public static boolean canShowAd(Activity activity, AdInfo config, String s2sEntryName,
             AdListener listener) {
         if (isNotBlank(config.slotId) && isNotBlank(s2sEntryName)) {
             if (activity.isFinishing() || activity.isDestroyed()) {
@@ -62,7 +62,7 @@ public final class AdFacade {
     }
 
     public static AdSession loadAd(StartActivity activity, ViewGroup group, String s2sEntryName, AdListener listener) {
-        AdError2 config = new AdError2(1, 1, "YOUR_SPLASH_AD_SLOT_ID");
+        AdInfo config = new AdInfo(1, 1, "YOUR_SPLASH_AD_SLOT_ID");
         if (!canShowAd(activity, config, s2sEntryName, listener)) {
             return AdSession.EMPTY;
         }
@@ -104,7 +104,7 @@ public final class AdFacade {
     }
 
     public static void showInterstitialThen(Activity activity, String s2sEntryName, Runnable runnable) {
-        AdError2 config = new AdError2(3, 1, "YOUR_INTERSTITIAL_AD_SLOT_ID");
+        AdInfo config = new AdInfo(3, 1, "YOUR_INTERSTITIAL_AD_SLOT_ID");
         if (!canShowAd(activity, config, s2sEntryName, null)) {
             // A failed check does not stop the continuation: the Runnable goes to runIfActive,
             // which skips it only for a finishing or destroyed activity. The catch below does the
@@ -136,7 +136,7 @@ public final class AdFacade {
      * Same flow as loadAd but through the provider's show methods, and the config comes from the
      * caller instead of being built here.
      */
-    public static AdSession showAd(Activity activity, ViewGroup group, AdError2 config, String s2sEntryName, AdListener listener) {
+    public static AdSession showAd(Activity activity, ViewGroup group, AdInfo config, String s2sEntryName, AdListener listener) {
         if (!canShowAd(activity, config, s2sEntryName, listener)) {
             return AdSession.EMPTY;
         }

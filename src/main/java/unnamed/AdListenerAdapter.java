@@ -487,14 +487,14 @@ public final class AdListenerAdapter implements AdListener, Callback, GLSurfaceV
     }
 
     /**
-     * Here target is another adapter whose own target is the AdContext2. The message s passes
+     * Here target is another adapter whose own target is the AdScreen. The message s passes
      * through StringDefaults.orDefault with a fixed start-failure text as the fallback.
      */
     public void onError(int errorCode, String s) {
-        AdContext2 adContext2 = (AdContext2) ((AdListenerAdapter) this.target).target;
+        AdScreen screen = (AdScreen) ((AdListenerAdapter) this.target).target;
         String message = MessageUtils.orDefault(s, "GroMore SDK start failed.");
         ArrayList<PendingStart> pending;
-        SdkStartState startState = (SdkStartState) adContext2.startState;
+        SdkStartState startState = (SdkStartState) screen.startState;
         // The flag reset and the copy-then-clear of pending callbacks happen under the state lock,
         // so a start request made meanwhile lands either in this batch or in the emptied list. The
         // callbacks run only after the lock is released, so their onError handlers do not hold it.
@@ -534,7 +534,7 @@ public final class AdListenerAdapter implements AdListener, Callback, GLSurfaceV
      * the load is handed to the SDK with an AdController of kind 12 bound to the state and code
      * id.
      */
-    public void loadFeedAd2(Activity activity, ViewGroup group, AdError2 request, FeedErrorListener listener) {
+    public void loadFeedAd2(Activity activity, ViewGroup group, AdInfo request, FeedErrorListener listener) {
         LoadState state = (LoadState) this.target;
         String tag = request.slotId;
         int heightDp = request.heightDp;
@@ -588,7 +588,7 @@ public final class AdListenerAdapter implements AdListener, Callback, GLSurfaceV
             int heightPx = Math.round(activity.getResources().getDisplayMetrics().density * (float) heightDp);
             Math.round(widthPx / activity.getResources().getDisplayMetrics().density);
             Map map = new HashMap();
-            AdConfig2 config = new AdConfig2();
+            MediationConfig config = new MediationConfig();
             config.enabled = true;
             config.extras = map;
             config.label = "";

@@ -4,10 +4,10 @@
 package unnamed;
 
 public final class AdLoadChain {
-    public AdError2 result;
+    public AdInfo result;
     public boolean completed;
 
-    public void complete(AdError2 result) {
+    public void complete(AdInfo result) {
         this.result = result;
         this.completed = true;
     }

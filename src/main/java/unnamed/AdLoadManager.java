@@ -32,7 +32,7 @@ public final class AdLoadManager {
     }
 
     /** Shows an ad before then; then runs when the ad cannot be had. */
-    public void loadRewardAd(Activity activity, AdError2 config, String entryName, ContinueAction then) {
+    public void loadRewardAd(Activity activity, AdInfo config, String entryName, ContinueAction then) {
         SlotRequest request = new SlotRequest(config);
         request.entryName = entryName;
         ((AdProvider) provider).show(activity, new SlotParams(request),

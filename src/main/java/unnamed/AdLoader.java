@@ -57,7 +57,7 @@ public class AdLoader implements AdResult {
     public ShownAd show(Activity activity, AdContext adContext, AdErrorListener listener) {
         String key = adContext.config == null ? null : adContext.config.slotId;
         AdSdkManager.instance.getNetwork().createAdNative(activity).loadFullScreenVideoAd(params(key),
-                (code, message) -> listener.onAdError(new AdError2(code, 0, message)));
+                (code, message) -> listener.onAdError(new AdInfo(code, 0, message)));
         return new ShownAd();
     }
 }

@@ -28,7 +28,7 @@ public class AdProvider {
     }
 
     public AdHandle request(SlotParams params, AdCallbackAdapter callback) {
-        AdError2 config = params.request.config;
+        AdInfo config = params.request.config;
         long posId;
         try {
             posId = Long.parseLong(config.slotId);

@@ -30,7 +30,7 @@ public final class AdUtils {
     }
 
     /** A null callback has no screen to outlive; otherwise its activity must be neither finishing nor destroyed. */
-    public static boolean isAlive(AdContext2 callback) {
+    public static boolean isAlive(AdScreen callback) {
         return callback == null || callback.activity == null
                 || (!callback.activity.isFinishing() && !callback.activity.isDestroyed());
     }
@@ -46,7 +46,7 @@ public final class AdUtils {
 
     public static void reportError(AdContext context, AdErrorListener listener, int code, String message) {
         Log.w("AdUtils", (context == null ? "" : context.scene) + " error " + code + ": " + message);
-        listener.onAdError(new AdError2(code, 0, message));
+        listener.onAdError(new AdInfo(code, 0, message));
     }
 
     /** The theme's integer for attr (a duration in ms), or fallback when the theme has none. */

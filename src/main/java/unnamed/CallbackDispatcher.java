@@ -50,7 +50,7 @@ public final class CallbackDispatcher implements AdInterceptor, Callback, OnAppl
      * continues. Otherwise the cached entry completes the chain and HANDLED is returned.
      */
     public InterceptResult intercept(AdLoadChain chain, AdContext adContext) {
-        AdError2 cached = ((AdCache) this.target).find(adContext);
+        AdInfo cached = ((AdCache) this.target).find(adContext);
         if (cached == null || cached.code == -9100) {
             return null;
         }
@@ -148,12 +148,12 @@ public final class CallbackDispatcher implements AdInterceptor, Callback, OnAppl
      * In every other case onDone runs immediately. The timeout, the listener and the failure path
      * all receive completion, which wraps onDone.
      */
-    public void showAd(Activity activity, AdError2 cachedInfo, String scene, Runnable onDone) {
+    public void showAd(Activity activity, AdInfo cachedInfo, String scene, Runnable onDone) {
         AdContextBuilder builder = new AdContextBuilder(cachedInfo);
         builder.scene = scene;
         AdContext adContext = new AdContext(builder);
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            AdError2 cached = ((AdCache) this.target).find(adContext);
+            AdInfo cached = ((AdCache) this.target).find(adContext);
             if (cached == null || cached.code == -9100) {
                 OnceRunnable completion = new OnceRunnable(onDone);
                 AdHandle handle = new AdHandle();

@@ -495,7 +495,7 @@ public final class DispatchRunnable implements Runnable {
                 AtomicBoolean loadFinished = (AtomicBoolean) first;
                 AdLoader timedOutLoader = (AdLoader) second;
                 AdErrorListener timeoutListener = (AdErrorListener) third;
-                AdError2 timeoutError = new AdError2(-9003, 0, "GroMore SDK ready timeout.");
+                AdInfo timeoutError = new AdInfo(-9003, 0, "GroMore SDK ready timeout.");
                 // If loading already finished, the flag is true and this does nothing. Otherwise
                 // it reports error -9003 and destroys the loader, and the late load result can no
                 // longer claim the flag.
@@ -509,7 +509,7 @@ public final class DispatchRunnable implements Runnable {
             case 11:
                 AdContainerHolder containerHolder = (AdContainerHolder) first;
                 AtomicBoolean readyHandled = (AtomicBoolean) second;
-                AdListener2 adListener2 = (AdListener2) third;
+                SplashLoadListener adListener2 = (SplashLoadListener) third;
                 // A destroyed container still claims the flag, so no later path handles it, but no
                 // failure is reported.
                 if (containerHolder.isDestroyed()) {

@@ -327,10 +327,10 @@ public final class DispatchTask implements Runnable {
                 ViewTransition.a((ViewTransition) this.first, (View[]) this.second);
                 return;
             case 16:
-                ((AdContext2) this.first).deliver((LoadResult) this.second);
+                ((AdScreen) this.first).deliver((LoadResult) this.second);
                 return;
             case 17:
-                AdContext2 adContext = (AdContext2) this.first;
+                AdScreen adContext = (AdScreen) this.first;
                 LoadRequest request = (LoadRequest) this.second;
                 synchronized (adContext) {
                     // Only the request still pending may proceed; a request that was replaced or
@@ -360,12 +360,12 @@ public final class DispatchTask implements Runnable {
                 renderer.start();
                 return;
             case 19:
-                Callback2 callback2 = (Callback2) this.first;
+                ResultCallback callback2 = (ResultCallback) this.first;
                 String errorMessage = (String) this.second;
                 try {
                     // The activity is reached through two nested target fields; any failure here,
                     // including a bad cast, goes to reportFailure instead of escaping.
-                    FeedbackActivity feedbackActivity = (FeedbackActivity) ((FeedbackCallback) ((Callback2) callback2.target).target).activity;
+                    FeedbackActivity feedbackActivity = (FeedbackActivity) ((FeedbackCallback) ((ResultCallback) callback2.target).target).activity;
                     // Submitting is switched off before the toast, which formats the error message
                     // into the failure text.
                     FeedbackActivity.setSubmitting(feedbackActivity, false);
@@ -417,7 +417,7 @@ public final class DispatchTask implements Runnable {
      * Pairs with case 19, which reads the stored string as the message placed in the failure
      * toast.
      */
-    public DispatchTask(Callback2 callback2, int adType, String errorMessage) {
+    public DispatchTask(ResultCallback callback2, int adType, String errorMessage) {
         this.type = 19;
         this.first = callback2;
         this.second = errorMessage;

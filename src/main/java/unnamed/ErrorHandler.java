@@ -42,7 +42,7 @@ public final class ErrorHandler implements Consumer {
                 // A null throwable gives the fixed text; otherwise the message goes through
                 // MessageUtils.orDefault with that text as the fallback.
                 String reason1 = throwable1 == null ? "feedback submit failed" : MessageUtils.orDefault(throwable1.getMessage(), "feedback submit failed");
-                FeedbackReporter.submit(((Callback2) target0), code1, reason1);
+                FeedbackReporter.submit(((ResultCallback) target0), code1, reason1);
                 return;
             }
             case 1: {

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class FeedCallback extends SplashCallback {
-    public FeedCallback(AdContext2 screen, AdErrorListener listener, AdContext adContext) {
+    public FeedCallback(AdScreen screen, AdErrorListener listener, AdContext adContext) {
         super(screen, listener, adContext);
     }
 }

@@ -141,7 +141,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Activity activity = (Activity) args.second;
                     Runnable callback = (Runnable) args.third;
                     adFacade.getClass();
-                    AdError2 adError = new AdError2(3, 1, "YOUR_AD_CODE_ID");
+                    AdInfo adError = new AdInfo(3, 1, "YOUR_AD_CODE_ID");
                     // If no ad may be shown for the "ad_half_system_back_cancel" placement, the
                     // callback runs through runIfActive straight away. Otherwise the ad is shown
                     // with both step tasks.

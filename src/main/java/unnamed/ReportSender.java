@@ -28,7 +28,7 @@ public final class ReportSender extends AdSession {
         this(kind, null);
     }
 
-    public void loadSplash(Activity activity, ViewGroup group, String adId, AdListener2 listener) {
+    public void loadSplash(Activity activity, ViewGroup group, String adId, SplashLoadListener listener) {
         KsAdSDK.getLoadManager().loadSplashScreenAd(AdDelegate.scene(adId), listener::onFailed);
     }
 }

@@ -1,17 +1,17 @@
 /*
  * Forwards reward-ad events to an AdErrorListener only while AdUtils.isAlive reports the
- * AdContext2 callback as alive; otherwise each event is dropped. Close, complete and error also
+ * AdScreen callback as alive; otherwise each event is dropped. Close, complete and error also
  * notify the callback after the listener, and errors pass through AdUtils.dispatchError together
  * with the AdContext tracker.
  */
 package unnamed;
 
 public final class RewardAdListener extends RewardAdCallback {
-    public final AdContext2 callback;
+    public final AdScreen callback;
     public final AdErrorListener player;
     public final AdContext tracker;
 
-    public RewardAdListener(AdContext2 callback, AdErrorListener player, AdContext tracker) {
+    public RewardAdListener(AdScreen callback, AdErrorListener player, AdContext tracker) {
         this.callback = callback;
         this.player = player;
         this.tracker = tracker;
@@ -28,7 +28,7 @@ public final class RewardAdListener extends RewardAdCallback {
 
     @Override
     public final void onClose() {
-        AdContext2 callback = this.callback;
+        AdScreen callback = this.callback;
         if (!AdUtils.isAlive(callback)) {
             return;
         }
@@ -43,7 +43,7 @@ public final class RewardAdListener extends RewardAdCallback {
 
     @Override
     public final void onError(int code, String message) {
-        AdContext2 callback = this.callback;
+        AdScreen callback = this.callback;
         if (!AdUtils.isAlive(callback)) {
             return;
         }
@@ -59,7 +59,7 @@ public final class RewardAdListener extends RewardAdCallback {
 
     @Override
     public final void onComplete() {
-        AdContext2 callback = this.callback;
+        AdScreen callback = this.callback;
         if (!AdUtils.isAlive(callback)) {
             return;
         }

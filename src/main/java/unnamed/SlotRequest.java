@@ -4,10 +4,10 @@
 package unnamed;
 
 public final class SlotRequest {
-    public final AdError2 config;
+    public final AdInfo config;
     public String entryName;
 
-    public SlotRequest(AdError2 config) {
+    public SlotRequest(AdInfo config) {
         this.config = config;
     }
 }

@@ -114,7 +114,7 @@ public final class SplashAdController extends AdLoader implements SplashTask {
      */
     public static short getElapsedSeconds(LongSparseArray states, long adId) {
         synchronized (states) {
-            AdState2 state = (AdState2) states.get(adId);
+            AdValueState state = (AdValueState) states.get(adId);
             if (state == null) return 0;
 
             long now = SystemClock.elapsedRealtime();
@@ -138,7 +138,7 @@ public final class SplashAdController extends AdLoader implements SplashTask {
         if (currentStates.size() == 0) {
             for (Object item : records) {
                 AdEntry record = (AdEntry) item;
-                AdState2 state = new AdState2();
+                AdValueState state = new AdValueState();
                 state.value = record.getValue();
                 state.timestamp = now;
                 state.changed = false;
@@ -148,10 +148,10 @@ public final class SplashAdController extends AdLoader implements SplashTask {
             for (Object item : records) {
                 AdEntry record = (AdEntry) item;
                 long adId = record.getId();
-                AdState2 state = (AdState2) currentStates.get(adId);
+                AdValueState state = (AdValueState) currentStates.get(adId);
                 // An id that was not in the previous snapshot counts as a change.
                 if (state == null) {
-                    state = new AdState2();
+                    state = new AdValueState();
                     state.value = record.getValue();
                     state.timestamp = now;
                     state.changed = true;
@@ -221,7 +221,7 @@ public final class SplashAdController extends AdLoader implements SplashTask {
                 ((Handler) this.handlerOrEgl).removeCallbacks((DispatchRunnable) this.displayOrRunnable);
                 // A destroyed loader gets nothing delivered.
                 if (!loader.isDestroyed()) {
-                    // Any Throwable from execute or deliver becomes an AdError2 with code -1, is
+                    // Any Throwable from execute or deliver becomes an AdInfo with code -1, is
                     // reported, and destroys the loader.
                     try {
                         AdExecutor executor = (AdExecutor) this.configOrLock;
@@ -229,7 +229,7 @@ public final class SplashAdController extends AdLoader implements SplashTask {
                     } catch (Throwable t) {
                         AdErrorListener errorListener = (AdErrorListener) this.contextOrResult;
                         String message = t.getMessage();
-                        AdError2 error = new AdError2(-1, 0, message);
+                        AdInfo error = new AdInfo(-1, 0, message);
                         errorListener.onAdError(error);
                         loader.destroy();
                     }
@@ -338,7 +338,7 @@ public final class SplashAdController extends AdLoader implements SplashTask {
         // AdCacheLookup.find is an error that stops the show: it is recorded on the AdReport and
         // sent with the same 1, 12 report arguments as the load failures.
         String slotId = (String) this.contextOrResult;
-        AdError2 errorOrNull = AdCacheLookup.find(1, slotId, adUnitId);
+        AdInfo errorOrNull = AdCacheLookup.find(1, slotId, adUnitId);
         if (errorOrNull != null) {
             String errorMsg = errorOrNull.message;
             int errorCode = errorOrNull.code;
@@ -561,7 +561,7 @@ public final class SplashAdController extends AdLoader implements SplashTask {
         HashMap<String, Object> adShowConfig = new HashMap<>();
         adShowConfig.put("show_adn_load_error_detail", Boolean.TRUE);
 
-        AdConfig2 adConfig = new AdConfig2();
+        MediationConfig adConfig = new MediationConfig();
         adConfig.enabled = true;
         adConfig.extras = adShowConfig;
         adConfig.label = "";
@@ -730,7 +730,7 @@ public final class SplashAdController extends AdLoader implements SplashTask {
             AtomicBoolean guard = (AtomicBoolean) this.refHolder;
             AdLoader loader = (AdLoader) this.ownerOrSurface;
             AdErrorListener errorListener = (AdErrorListener) this.contextOrResult;
-            AdError2 error = new AdError2(code, 0, message);
+            AdInfo error = new AdInfo(code, 0, message);
             if (guard.compareAndSet(false, true)) {
                 errorListener.onAdError(error);
                 loader.destroy();
@@ -746,7 +746,7 @@ public final class SplashAdController extends AdLoader implements SplashTask {
                 handler2.removeCallbacks(timeoutRunnable2);
                 AdContainerHolder holder = (AdContainerHolder) this.ownerOrSurface;
                 if (!holder.isDestroyed()) {
-                    AdListener2 listener = (AdListener2) this.contextOrResult;
+                    SplashLoadListener listener = (SplashLoadListener) this.contextOrResult;
                     listener.onFailed(code, message);
                 }
             }

@@ -29,5 +29,5 @@ public final class SplashAdParams {
     public int networkType;
     public String primeRit;
     public int loadSequence;
-    public AdConfig2 mediationConfig;
+    public MediationConfig mediationConfig;
 }

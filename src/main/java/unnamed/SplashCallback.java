@@ -5,11 +5,11 @@
 package unnamed;
 
 public class SplashCallback extends FeedErrorListener {
-    public final AdContext2 screen;
+    public final AdScreen screen;
     public final AdErrorListener listener;
     public final AdContext adContext;
 
-    public SplashCallback(AdContext2 screen, AdErrorListener listener, AdContext adContext) {
+    public SplashCallback(AdScreen screen, AdErrorListener listener, AdContext adContext) {
         this.screen = screen;
         this.listener = listener;
         this.adContext = adContext;

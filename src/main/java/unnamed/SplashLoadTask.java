@@ -11,9 +11,9 @@ public final class SplashLoadTask implements Runnable {
     public final Activity activity;
     public final ViewGroup group;
     public final AdContext adContext;
-    public final AdListener2 listener;
+    public final SplashLoadListener listener;
 
-    public SplashLoadTask(ReportSender splash, Activity activity, ViewGroup group, AdContext adContext, AdListener2 listener) {
+    public SplashLoadTask(ReportSender splash, Activity activity, ViewGroup group, AdContext adContext, SplashLoadListener listener) {
         this.splash = splash;
         this.activity = activity;
         this.group = group;

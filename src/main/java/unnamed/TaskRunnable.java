@@ -311,7 +311,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 8: {
                 CommonPlacesActivity activity = (CommonPlacesActivity) payload;
-                AdFacade.showAd(activity, null, new AdError2(3, 1, "YOUR_AD_SLOT_ID"), "ad_half_common_places_delete", null);
+                AdFacade.showAd(activity, null, new AdInfo(3, 1, "YOUR_AD_SLOT_ID"), "ad_half_common_places_delete", null);
                 return;
             }
             case 27: {

@@ -105,7 +105,7 @@ public class AdsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdRuntime.initialized = false;
         Recorder listener = new Recorder();
-        AdError2 config = new AdError2(3, 1, "slot");
+        AdInfo config = new AdInfo(3, 1, "slot");
         assertSame(AdSession.EMPTY, AdFacade.showAd(activity, null, config, " ", listener));
         assertSame(AdSession.EMPTY, AdFacade.showAd(activity, null, config, "scene", listener));
         AdRuntime.initialized = true;
@@ -119,7 +119,7 @@ public class AdsTest {
     public void preloadedAdHitAndMiss() {
         AdRuntime.initialized = true;
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdError2 config = new AdError2(3, 1, "slot");
+        AdInfo config = new AdInfo(3, 1, "slot");
         SlotRequest request = new SlotRequest(config);
         request.entryName = "scene";
         AdHandle preloaded = new AdHandle();
@@ -178,7 +178,7 @@ public class AdsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Events events = new Events();
         AdErrorListener player = new AdErrorListener(activity, null, events, null);
-        AdContext2 screen = new AdContext2(null, activity, null, 7);
+        AdScreen screen = new AdScreen(null, activity, null, 7);
         RewardAdListener listener = new RewardAdListener(screen, player, null);
         listener.onError(5, "no fill");
         assertEquals(List.of(5), events.errors);
@@ -295,7 +295,7 @@ public class AdsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         int[] runs = new int[1];
         new CallbackDispatcher(new AdCache(), new AdLoader())
-                .showAd(activity, new AdError2(3, 1, "slot"), "home", () -> runs[0]++);
+                .showAd(activity, new AdInfo(3, 1, "slot"), "home", () -> runs[0]++);
         assertEquals(0, runs[0]);
         ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(1, runs[0]);
@@ -306,9 +306,9 @@ public class AdsTest {
     public void timedShowCachedFailureSkipsShow() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdCache cache = new AdCache();
-        cache.entries.put("slot", new AdError2(-9201, 0, "slot"));
+        cache.entries.put("slot", new AdInfo(-9201, 0, "slot"));
         AtomicBoolean ran = new AtomicBoolean();
-        new CallbackDispatcher(cache, new AdLoader()).showAd(activity, new AdError2(3, 1, "slot"), "home", () -> ran.set(true));
+        new CallbackDispatcher(cache, new AdLoader()).showAd(activity, new AdInfo(3, 1, "slot"), "home", () -> ran.set(true));
         assertTrue(ran.get());
     }
 
@@ -396,7 +396,7 @@ public class AdsTest {
         com.fenrizo.ads.gromore.AdFacade.current = null;
         List<Integer> codes = new ArrayList<>();
         AdListenerAdapter adapter = new AdListenerAdapter(6);
-        adapter.loadFeedAd2(activity, null, new AdError2(5, 1, "feed"), new FeedErrorListener() {
+        adapter.loadFeedAd2(activity, null, new AdInfo(5, 1, "feed"), new FeedErrorListener() {
             @Override
             public void onError(int code, String message) {
                 codes.add(code);
@@ -413,7 +413,7 @@ public class AdsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<Integer> codes = new ArrayList<>();
         AdListenerAdapter adapter = new AdListenerAdapter(6);
-        adapter.loadFeedAd2(activity, null, new AdError2(5, 1, "feed"), new FeedErrorListener() {
+        adapter.loadFeedAd2(activity, null, new AdInfo(5, 1, "feed"), new FeedErrorListener() {
             @Override
             public void onError(int code, String message) {
                 codes.add(code);
@@ -431,7 +431,7 @@ public class AdsTest {
     public void feedThroughAdControllerReachesSdk() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Recorder codes = new Recorder();
-        AdContext context = new AdContext(new AdError2(5, 1, "feed_slot"), "home");
+        AdContext context = new AdContext(new AdInfo(5, 1, "feed_slot"), "home");
         new AdController(0).loadAdWithGroup(activity, null, context, new AdErrorListener(activity, context, codes, null));
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(20001), codes.codes);
@@ -442,7 +442,7 @@ public class AdsTest {
     public void adLoaderShowReachesSdk() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Recorder codes = new Recorder();
-        AdContext context = new AdContext(new AdError2(3, 1, "slot"), "home");
+        AdContext context = new AdContext(new AdInfo(3, 1, "slot"), "home");
         new AdLoader().show(activity, context, new AdErrorListener(activity, context, codes, null));
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(20001), codes.codes);

@@ -137,9 +137,9 @@ public class DispatchTest {
     public void feedbackUploadErrorEndsSubmittingWithToast() {
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         FeedbackActivity.setSubmitting(activity, true);
-        Callback2 inner = new Callback2(0);
+        ResultCallback inner = new ResultCallback(0);
         inner.target = new FeedbackCallback(activity);
-        Callback2 outer = new Callback2(0);
+        ResultCallback outer = new ResultCallback(0);
         outer.target = inner;
         new DispatchTask(outer, 0, "500").run();
         assertFalse(activity.submitting);
@@ -148,8 +148,8 @@ public class DispatchTest {
 
     @Test
     public void feedbackErrorWithoutScreenIsSwallowed() {
-        Callback2 outer = new Callback2(0);
-        outer.target = new Callback2(0);
+        ResultCallback outer = new ResultCallback(0);
+        outer.target = new ResultCallback(0);
         new DispatchTask(outer, 0, "500").run();
         assertNull(ShadowToast.getLatestToast());
     }
@@ -295,7 +295,7 @@ public class DispatchTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdFacade started = sdkNotReady();
         AdContext context = new AdContext(null, "splash");
-        context.error = new AdError2(-9100, 0, "not ready");
+        context.error = new AdInfo(-9100, 0, "not ready");
         Codes events = new Codes();
         AdLoader loader = (AdLoader) AdController.tryCachedResult(context, new AdErrorListener(activity, context, events, null), () -> null);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
@@ -313,8 +313,8 @@ public class DispatchTest {
         AdErrorListener errors = new AdErrorListener(activity, context, events, null);
         AdContainerHolder live = new AdContainerHolder(null, null, null, null, null, null, "a");
         AdContainerHolder gone = new AdContainerHolder(null, null, null, null, null, null, "b");
-        AdController.loadWithTimeout(live, new AdListener2(1, errors, context), () -> { });
-        AdController.loadWithTimeout(gone, new AdListener2(1, errors, context), () -> { });
+        AdController.loadWithTimeout(live, new SplashLoadListener(1, errors, context), () -> { });
+        AdController.loadWithTimeout(gone, new SplashLoadListener(1, errors, context), () -> { });
         gone.destroy();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(Collections.singletonList(-9003), events.codes);
@@ -336,7 +336,7 @@ public class DispatchTest {
     @Test
     public void onlyThePendingPreloadRequestLoads() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdContext2 preload = new AdContext2(null, activity, null, 7);
+        AdScreen preload = new AdScreen(null, activity, null, 7);
         List<String> errors = new ArrayList<>();
         LoadRequest stale = new LoadRequest(activity, "s1", (code, message) -> errors.add("s1"));
         LoadRequest current = new LoadRequest(activity, "s2", (code, message) -> errors.add("s2 " + code));

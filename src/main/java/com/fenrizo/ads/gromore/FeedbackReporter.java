@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import unnamed.Callback2;
+import unnamed.ResultCallback;
 import unnamed.DispatchTask;
 import unnamed.FeedbackException;
 
@@ -42,7 +42,7 @@ public final class FeedbackReporter {
     }
 
     /** Reports a failed submission to the feedback screen on the main thread (DispatchTask 19). */
-    public static void submit(Callback2 callback, int code, String reason) {
+    public static void submit(ResultCallback callback, int code, String reason) {
         new Handler(Looper.getMainLooper()).post(new DispatchTask(callback, code, reason));
     }
 }

@@ -19,7 +19,7 @@ import com.fenrizo.ads.gromore.FeedbackReporter;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import unnamed.Callback2;
+import unnamed.ResultCallback;
 import unnamed.ErrorHandler;
 import unnamed.FeedbackCallback;
 import unnamed.FeedbackCountWatcher;
@@ -64,9 +64,9 @@ public class FeedbackActivity extends Activity {
         }
         setSubmitting(this, true);
         String contact = contactInput.getText().toString().trim();
-        Callback2 callback = new Callback2(0);
-        callback.target = new Callback2(0);
-        ((Callback2) callback.target).target = new FeedbackCallback(this);
+        ResultCallback callback = new ResultCallback(0);
+        callback.target = new ResultCallback(0);
+        ((ResultCallback) callback.target).target = new FeedbackCallback(this);
         Completable.fromAction(() -> FeedbackReporter.submit(this, content, contact))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.from(new MainThreadExecutor()))

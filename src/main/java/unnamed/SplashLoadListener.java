@@ -1,16 +1,16 @@
 /*
  * Load listener of a splash request, by kind: kind 1 reports to the caller's AdErrorListener for
- * its AdContext; kind 0 guards another AdListener2 with the request's AdContainerHolder, so a
+ * its AdContext; kind 0 guards another SplashLoadListener with the request's AdContainerHolder, so a
  * destroyed request reports nothing and a failed one is destroyed.
  */
 package unnamed;
 
-public final class AdListener2 {
+public final class SplashLoadListener {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public AdListener2(int kind, Object first, Object second) {
+    public SplashLoadListener(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -19,7 +19,7 @@ public final class AdListener2 {
     public void onLoaded() {
         if (kind == 0) {
             if (!((AdContainerHolder) first).isDestroyed()) {
-                ((AdListener2) second).onLoaded();
+                ((SplashLoadListener) second).onLoaded();
             }
             return;
         }
@@ -31,7 +31,7 @@ public final class AdListener2 {
             AdContainerHolder holder = (AdContainerHolder) first;
             if (!holder.isDestroyed()) {
                 holder.destroy();
-                ((AdListener2) second).onFailed(code, message);
+                ((SplashLoadListener) second).onFailed(code, message);
             }
             return;
         }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class AdError2 {
+public final class AdInfo {
     public int code;
     public int kind;
     public String slotId;
@@ -11,17 +11,17 @@ public final class AdError2 {
     /** Requested ad height in dp. */
     public int heightDp;
 
-    public AdError2() {
+    public AdInfo() {
     }
 
-    public AdError2(int code, int kind, String text) {
+    public AdInfo(int code, int kind, String text) {
         this.code = code;
         this.kind = kind;
         this.slotId = text;
         this.message = text;
     }
 
-    public AdError2(AdError2 other) {
+    public AdInfo(AdInfo other) {
         this(other.code, other.kind, other.slotId);
         this.message = other.message;
         this.heightDp = other.heightDp;

@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class AdConfig2 {
+public final class MediationConfig {
     public boolean enabled;
     public Map extras;
     public String label;

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class AdState2 {
+public final class AdValueState {
     public long value;
     public long timestamp;
     public boolean changed;

@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 
 import com.kwad.sdk.api.KsAdSDK;
 
-public class Callback2 {
+public class ResultCallback {
     public final int kind;
     public Object target;
 
-    public Callback2(int kind) {
+    public ResultCallback(int kind) {
         this.kind = kind;
     }
 

@@ -11,7 +11,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.view.ViewGroup;
 
-public final class AdContext2 extends RewardAdCallback {
+public final class AdScreen extends RewardAdCallback {
     public final Object holder;
     public final Activity activity;
     public final ViewGroup group;
@@ -23,7 +23,7 @@ public final class AdContext2 extends RewardAdCallback {
     /** The ad SDK start state (an SdkStartState) when this context waits for the SDK start. */
     public Object startState;
 
-    public AdContext2(Object holder, Activity activity, ViewGroup group, int kind) {
+    public AdScreen(Object holder, Activity activity, ViewGroup group, int kind) {
         this.holder = holder;
         this.activity = activity;
         this.group = group;
@@ -32,7 +32,7 @@ public final class AdContext2 extends RewardAdCallback {
         this.showTask = null;
     }
 
-    public AdContext2(Object holder, Handler handler, Runnable showTask, int kind) {
+    public AdScreen(Object holder, Handler handler, Runnable showTask, int kind) {
         this.holder = holder;
         this.activity = null;
         this.group = null;
@@ -41,7 +41,7 @@ public final class AdContext2 extends RewardAdCallback {
         this.showTask = showTask;
     }
 
-    public AdContext2(int kind) {
+    public AdScreen(int kind) {
         this(null, (Activity) null, null, kind);
     }
 
