@@ -81,7 +81,7 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
     }
 
     @Override
-    public final void destroy2() {
+    public final void destroy() {
         ((AdContainerHolder) this.target).destroy();
     }
 
@@ -266,7 +266,7 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
             AdContainerHolder adContainerHolder2 = new AdContainerHolder(null, null, null, null, adListenerAdapter, null, str2);
             AdInfo config = new AdInfo();
             config.slotId = ActivityState.getAdId(adContext);
-            adListenerAdapter.loadFeedAd2(startActivity, viewGroup, new AdInfo(config), new FeedCallback(null, adErrorListener, adContext));
+            adListenerAdapter.loadFeedAd(startActivity, viewGroup, new AdInfo(config), new FeedCallback(null, adErrorListener, adContext));
             return adContainerHolder2;
         }
         if (ActivityState.getAdType(adContext) == 6) {
@@ -313,7 +313,7 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
             AdContainerHolder adContainerHolder2 = new AdContainerHolder(null, null, null, null, adListenerAdapter, null, str2);
             AdInfo config = new AdInfo();
             config.slotId = ActivityState.getAdId(adContext);
-            adListenerAdapter.loadFeedAd2(activity, viewGroup, new AdInfo(config), new FeedCallback(new AdScreen(adContainerHolder2, activity, viewGroup, 7), adErrorListener, adContext));
+            adListenerAdapter.loadFeedAd(activity, viewGroup, new AdInfo(config), new FeedCallback(new AdScreen(adContainerHolder2, activity, viewGroup, 7), adErrorListener, adContext));
             return adContainerHolder2;
         }
         if (ActivityState.getAdType(adContext) == 6) {

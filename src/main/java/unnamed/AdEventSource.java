@@ -4,7 +4,7 @@
 package unnamed;
 
 public interface AdEventSource {
-    void destroy2();
+    void destroy();
 
     void refreshStyleItems();
 }

@@ -86,7 +86,7 @@ public final class AdListenerAdapter implements AdListener, Callback, GLSurfaceV
 
     /**
      * Kind 11 starts with an empty HashSet as target. Every other kind gets a fresh LoadState with
-     * a FeedErrorListener, which is the state loadFeedAd2 reads and rewrites.
+     * a FeedErrorListener, which is the state loadFeedAd reads and rewrites.
      */
     public AdListenerAdapter(int kind) {
         this.kind = kind;
@@ -534,7 +534,7 @@ public final class AdListenerAdapter implements AdListener, Callback, GLSurfaceV
      * the load is handed to the SDK with an AdController of kind 12 bound to the state and code
      * id.
      */
-    public void loadFeedAd2(Activity activity, ViewGroup group, AdInfo request, FeedErrorListener listener) {
+    public void loadFeedAd(Activity activity, ViewGroup group, AdInfo request, FeedErrorListener listener) {
         LoadState state = (LoadState) this.target;
         String tag = request.slotId;
         int heightDp = request.heightDp;

@@ -1,11 +1,11 @@
 /*
  * Controls a splash ad, and its behaviour is chosen by the mode field: the same six Object slots
  * hold different types in each mode, such as ad state, timeout guards, EGL objects or permission
- * state. Loading runs through loadSplashAd2, which checks SDK setup and polls until the SDK is
+ * state. Loading runs through loadSplashAd, which checks SDK setup and polls until the SDK is
  * ready, then through loadAdWithSize, which waits for a usable size, builds the request and starts
  * the load. showSplashAd attaches the SplashAd view held in the controller, and releaseAd detaches
  * and destroys it. Each failure sets an error on the AdReport in configOrLock and sends a report
- * through reportResult. In mode 3 and the default branch, execute2 and onError share an
+ * through reportResult. In mode 3 and the default branch, execute and onError share an
  * AtomicBoolean so that only the first of them acts, and both cancel the pending timeout. initEgl
  * must succeed before createEglSurface, and releaseEgl tears down the context and display.
  */
@@ -55,7 +55,7 @@ public final class SplashAdController extends AdLoader implements SplashTask {
     public static volatile SplashAdController instance;
 
     /**
-     * Selects the role of this instance. execute2 and onError branch on it, and every other method
+     * Selects the role of this instance. execute and onError branch on it, and every other method
      * casts the slots to the types its role expects, so calling a method on an instance of another
      * role fails with ClassCastException.
      */
@@ -207,14 +207,14 @@ public final class SplashAdController extends AdLoader implements SplashTask {
      * 仅在首次回调时取消超时任务并执行后续处理
      */
     @Override
-    public void execute2() {
+    public void execute() {
         switch (mode) {
             case 3:
                 // In mode 3 the slots hold the guard, the timeout Handler and runnable, the
                 // AdLoader, the AdExecutor and the AdErrorListener set by the typed seven-argument
                 // constructor.
                 AdLoader loader = (AdLoader) this.ownerOrSurface;
-            // Only the first of execute2 and onError passes this guard, and a later call does
+            // Only the first of execute and onError passes this guard, and a later call does
             // nothing. Removing the timeout runnable keeps it from firing after a result has been
             // handled.
             if (((AtomicBoolean) this.refHolder).compareAndSet(false, true)) {
@@ -414,10 +414,10 @@ public final class SplashAdController extends AdLoader implements SplashTask {
         }
     }
 
-    /** As an AdLoader, load is loadSplashAd2 and show is the size step loadAdWithSize. */
+    /** As an AdLoader, load is loadSplashAd and show is the size step loadAdWithSize. */
     @Override
     public void load(Activity activity, ViewGroup group, String key, int attempt) {
-        loadSplashAd2(activity, group, key, attempt);
+        loadSplashAd(activity, group, key, attempt);
     }
 
     @Override
@@ -432,7 +432,7 @@ public final class SplashAdController extends AdLoader implements SplashTask {
      * @param currentAdUnitId 当前代码位ID
      * @param detectionCount 检测 SDK 是否就绪的次数
      */
-    public void loadSplashAd2(Activity activity, ViewGroup adContainerView,
+    public void loadSplashAd(Activity activity, ViewGroup adContainerView,
                               String currentAdUnitId, final int detectionCount) {
         // Each of the three setup steps that throws IllegalStateException records its message with
         // code -1, -2 or -1 in turn, sends a failure report and stops the load.
@@ -602,7 +602,7 @@ public final class SplashAdController extends AdLoader implements SplashTask {
         AdLogEntry startRecord = AdFacade.newLogEntry(1, 1, splashAdId);
         reportResult(new AdReport(startRecord));
 
-        // Unlike in loadSplashAd2, an IllegalStateException from ensureInitialized is not caught
+        // Unlike in loadSplashAd, an IllegalStateException from ensureInitialized is not caught
         // here, so it reaches the caller.
         SdkInitializer.ensureStarted();
         // The result arrives in an AdRequestCallback of kind 7 bound to this controller, and the
@@ -791,7 +791,7 @@ public final class SplashAdController extends AdLoader implements SplashTask {
 
     /**
      * Mode 3 one-shot callback. Its guard, handler and timeout runnable are shared with the code
-     * that scheduled the timeout, so one AtomicBoolean decides between execute2 and onError.
+     * that scheduled the timeout, so one AtomicBoolean decides between execute and onError.
      */
     public SplashAdController(AtomicBoolean guard, Handler handler, DispatchRunnable timeoutRunnable,
                               AdLoader loader, AdExecutor task, AdErrorListener errorListener,
@@ -815,7 +815,7 @@ public final class SplashAdController extends AdLoader implements SplashTask {
     /**
      * Stores six objects in the slots as given and takes the mode from the caller. What each slot
      * must hold follows from the methods used with that mode, such as the guard, handler,
-     * runnable, holder and Runnable read by the default branch of execute2.
+     * runnable, holder and Runnable read by the default branch of execute.
      */
     public SplashAdController(Object contextOrPlacement, Object adErrorType, Object adNetworkType,
                               Object owner, Object adNetworkPlatformId, Object adNetworkRitId, int adResultMode) {

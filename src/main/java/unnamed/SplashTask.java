@@ -4,7 +4,7 @@
 package unnamed;
 
 public interface SplashTask {
-    void execute2();
+    void execute();
 
     void onError(int code, String message);
 }

@@ -396,7 +396,7 @@ public class AdsTest {
         com.fenrizo.ads.gromore.AdFacade.current = null;
         List<Integer> codes = new ArrayList<>();
         AdListenerAdapter adapter = new AdListenerAdapter(6);
-        adapter.loadFeedAd2(activity, null, new AdInfo(5, 1, "feed"), new FeedErrorListener() {
+        adapter.loadFeedAd(activity, null, new AdInfo(5, 1, "feed"), new FeedErrorListener() {
             @Override
             public void onError(int code, String message) {
                 codes.add(code);
@@ -413,7 +413,7 @@ public class AdsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<Integer> codes = new ArrayList<>();
         AdListenerAdapter adapter = new AdListenerAdapter(6);
-        adapter.loadFeedAd2(activity, null, new AdInfo(5, 1, "feed"), new FeedErrorListener() {
+        adapter.loadFeedAd(activity, null, new AdInfo(5, 1, "feed"), new FeedErrorListener() {
             @Override
             public void onError(int code, String message) {
                 codes.add(code);

@@ -39,7 +39,7 @@ public final class AdFacade {
                 return;
             }
         }
-        new Handler(Looper.getMainLooper()).post(task::execute2);
+        new Handler(Looper.getMainLooper()).post(task::execute);
     }
 
     /** Marks the SDK as started and runs the tasks that waited for it. */
