@@ -65,8 +65,8 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
      * The listener gets code -9002 with the given message, then an empty holder with every part
      * null is returned, so callers of this method always get a non-null result.
      */
-    public static AdContainerHolder rejectRequest(AdContext adContext, AdErrorListener adErrorListener, String str) {
-        adErrorListener.onAdError(new AdInfo(-9002, 0, str));
+    public static AdContainerHolder rejectRequest(AdContext adContext, AdErrorListener adErrorListener, String message) {
+        adErrorListener.onAdError(new AdInfo(-9002, 0, message));
         return new AdContainerHolder(null, null, null, null, null, null, null);
     }
 
@@ -144,22 +144,22 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
 
     /** The SDK's failure answer: role 7 is a splash load, role 12 a feed load. */
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         if (this.type == 7) {
-            onSplashError(new SplashError(i, str));
+            onSplashError(new SplashError(code, message));
             return;
         }
-        onFeedError(i, str);
+        onFeedError(code, message);
     }
 
-    public final void onFeedError(int i, String str) {
+    public final void onFeedError(int code, String message) {
         // The message passes through orDefault with a fixed fallback text, the session's listener
         // gets the failure first, and then the report is sent with the payload string and the same
         // code.
-        String strOrDefault = SdkInitializer.orDefault(str, "Feed load failed.");
+        String strOrDefault = SdkInitializer.orDefault(message, "Feed load failed.");
         LoadState feedSession = (LoadState) this.target;
-        ((FeedErrorListener) feedSession.listener).onError(i, strOrDefault);
-        feedSession.report(AdErrorFactory.create((String) this.payload, 3, strOrDefault, 12, i));
+        ((FeedErrorListener) feedSession.listener).onError(code, strOrDefault);
+        feedSession.report(AdErrorFactory.create((String) this.payload, 3, strOrDefault, 12, code));
     }
 
     @Override
@@ -175,10 +175,10 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
         SplashAdController splashAdController = (SplashAdController) this.target;
         AdReport adReport = (AdReport) splashAdController.configOrLock;
         adReport.setError(splashError.getCode(), strOrDefault);
-        AdLogEntry adLogEntryCreateLogEntry = AdFacade.newLogEntry(1, 12, (String) this.payload);
-        adLogEntryCreateLogEntry.errorCode = splashError.getCode();
-        adLogEntryCreateLogEntry.errorMsg = strOrDefault;
-        splashAdController.reportResult(new AdReport(adLogEntryCreateLogEntry));
+        AdLogEntry logEntry = AdFacade.newLogEntry(1, 12, (String) this.payload);
+        logEntry.errorCode = splashError.getCode();
+        logEntry.errorMsg = strOrDefault;
+        splashAdController.reportResult(new AdReport(logEntry));
     }
 
     @Override
@@ -366,9 +366,9 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
             if (activity != null) {
                 // The content view is used only if it is a ViewGroup; a null activity or another
                 // kind of view leads to the -9002 rejection.
-                View viewFindViewById = activity.findViewById(android.R.id.content);
-                if (viewFindViewById instanceof ViewGroup) {
-                    viewGroup = (ViewGroup) viewFindViewById;
+                View content = activity.findViewById(android.R.id.content);
+                if (content instanceof ViewGroup) {
+                    viewGroup = (ViewGroup) content;
                 }
             }
             if (viewGroup == null) {
@@ -555,8 +555,8 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
      * runnable, so the listener is called on that executor.
      */
     @Override
-    public final void onFailure(Call httpCall, IOException th) {
-        ((ExecutorCall) this.payload).callbackExecutor.execute(new DispatchRunnable(1, this, (Callback) this.target, th));
+    public final void onFailure(Call httpCall, IOException error) {
+        ((ExecutorCall) this.payload).callbackExecutor.execute(new DispatchRunnable(1, this, (Callback) this.target, error));
     }
 
     @Override
@@ -587,10 +587,10 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
      * Role 5: the activity is held weakly so this controller does not keep it alive; both bm
      * methods read it back.
      */
-    public AdController(TTDelegateActivity tTDelegateActivity, String str) {
+    public AdController(TTDelegateActivity activity, String tag) {
         this.type = 5;
-        this.payload = str;
-        this.target = new WeakReference(tTDelegateActivity);
+        this.payload = tag;
+        this.target = new WeakReference(activity);
     }
 
     /**
@@ -657,26 +657,26 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
      * Four-argument form: the second argument becomes target and the third payload, the reverse of
      * the three-argument form.
      */
-    public AdController(int i, Object obj, Object obj2, boolean z) {
-        this.type = i;
-        this.target = obj;
-        this.payload = obj2;
+    public AdController(int type, Object target, Object payload, boolean targetFirst) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
     }
 
     /**
      * Three-argument form: the second argument becomes payload and the third target.
      */
-    public AdController(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.payload = obj;
-        this.target = obj2;
+    public AdController(int type, Object payload, Object target) {
+        this.type = type;
+        this.payload = payload;
+        this.target = target;
     }
 
     /**
      * Sets only the type; target and payload stay null.
      */
-    public AdController(int i) {
-        this.type = i;
+    public AdController(int type) {
+        this.type = type;
     }
 
     /**
@@ -704,8 +704,8 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
     }
 
     @Override
-    public final void onResponse(Call httpCall, Response httpFailure) {
-        ((ExecutorCall) this.payload).callbackExecutor.execute(new DispatchRunnable(0, this, (Callback) this.target, httpFailure));
+    public final void onResponse(Call httpCall, Response response) {
+        ((ExecutorCall) this.payload).callbackExecutor.execute(new DispatchRunnable(0, this, (Callback) this.target, response));
     }
 
     @Override
