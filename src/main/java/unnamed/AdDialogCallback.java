@@ -20,12 +20,12 @@ public final class AdDialogCallback implements com.byazt.gtf.qu.bm {
 	 * When true, s reports the tag and finishes the activity instead of showing the follow-up
 	 * dialog.
 	 */
-	public final boolean showAgain;
+	public final boolean finishDirectly;
 
-	public AdDialogCallback(TTDelegateActivity delegateActivity, String str, boolean z, Dialog dialog) {
+	public AdDialogCallback(TTDelegateActivity delegateActivity, String tag, boolean finishDirectly, Dialog dialog) {
 		activity = delegateActivity;
-		tag = str;
-		showAgain = z;
+		this.tag = tag;
+		this.finishDirectly = finishDirectly;
 		this.dialog = dialog;
 	}
 
@@ -47,7 +47,7 @@ public final class AdDialogCallback implements com.byazt.gtf.qu.bm {
         // Nothing happens unless the activity's field k holds a dialog.
         Dialog dk = delegateActivity.k;
         if (dk != null) {
-            if (showAgain) {
+            if (finishDirectly) {
                 com.byazt.gc.g.hk(tag);
                 delegateActivity.finish();
             } else {

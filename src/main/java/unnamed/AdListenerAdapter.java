@@ -487,12 +487,12 @@ public final class AdListenerAdapter implements AdListener, Callback, GLSurfaceV
     }
 
     /**
-     * Here target is another adapter whose own target is the AdScreen. The message s passes
-     * through StringDefaults.orDefault with a fixed start-failure text as the fallback.
+     * Here target is another adapter whose own target is the AdScreen. The message passes
+     * through MessageUtils.orDefault with a fixed start-failure text as the fallback.
      */
-    public void onError(int errorCode, String s) {
+    public void onError(int errorCode, String errorMessage) {
         AdScreen screen = (AdScreen) ((AdListenerAdapter) this.target).target;
-        String message = MessageUtils.orDefault(s, "GroMore SDK start failed.");
+        String message = MessageUtils.orDefault(errorMessage, "GroMore SDK start failed.");
         ArrayList<PendingStart> pending;
         SdkStartState startState = (SdkStartState) screen.startState;
         // The flag reset and the copy-then-clear of pending callbacks happen under the state lock,
@@ -1236,7 +1236,7 @@ public final class AdListenerAdapter implements AdListener, Callback, GLSurfaceV
     }
 
     @Override
-    public void onVideoReady(NativeExpressADView nativeExpressADView, long l) {
+    public void onVideoReady(NativeExpressADView nativeExpressADView, long videoDuration) {
     }
 
     @Override

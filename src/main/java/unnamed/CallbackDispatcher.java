@@ -63,7 +63,7 @@ public final class CallbackDispatcher implements AdInterceptor, Callback, OnAppl
      * resultPoints to the status listener with a fixed message. Anything thrown, including by the
      * listener, is printed and not rethrown to the trace caller.
      */
-    public void deliverTrace(int i, List list) {
+    public void deliverTrace(int lineId, List list) {
         try {
             // The lock makes the clear-then-add pair atomic for any code that also synchronizes on
             // this list.
@@ -74,9 +74,9 @@ public final class CallbackDispatcher implements AdInterceptor, Callback, OnAppl
             ((TraceTask) this.target).resultPoints.clear();
             try {
                 ArrayList resultPoints = ((TraceTask) this.target).resultPoints;
-                // Status 0 yields only the corrected points. Any other status puts previousPoints
+                // Line id 0 yields only the corrected points. Any other id puts previousPoints
                 // first, so previous [A,B] and corrected [C] give [A,B,C].
-                if (i == 0) {
+                if (lineId == 0) {
                     resultPoints.addAll(((TraceTask) this.target).correctedPoints);
                 } else {
                     resultPoints.addAll(((TraceTask) this.target).previousPoints);
@@ -140,7 +140,7 @@ public final class CallbackDispatcher implements AdInterceptor, Callback, OnAppl
     @Override
     public ViewGroup.LayoutParams getLayoutParams() {
         int height = ((ExtendedFloatingActionButton) this.target).b0;
-        return new ViewGroup.LayoutParams(-1, height == 0 ? -2 : height);
+        return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : height);
     }
 
     /**
@@ -201,13 +201,13 @@ public final class CallbackDispatcher implements AdInterceptor, Callback, OnAppl
     }
 
     @Override
-    public void onFinished(int i, List list, int distance, int waitingTime) {
-        // Only the status and corrected points are used; distance and waiting time are dropped.
-        deliverTrace(i, list);
+    public void onFinished(int lineId, List list, int distance, int waitingTime) {
+        // Only the line id and corrected points are used; distance and waiting time are dropped.
+        deliverTrace(lineId, list);
     }
 
     @Override
-    public void onTraceProcessing(int i, int index, List list) {
+    public void onTraceProcessing(int lineId, int index, List list) {
     }
 
     /**
@@ -217,7 +217,7 @@ public final class CallbackDispatcher implements AdInterceptor, Callback, OnAppl
      * locations, no raw points are added.
      */
     @Override
-    public void onRequestFailed(int i, String str) {
+    public void onRequestFailed(int lineId, String errorInfo) {
         ArrayList locations = (ArrayList) this.extra;
         ArrayList points = new ArrayList();
         ArrayList correctedPoints = ((TraceTask) this.target).correctedPoints;
@@ -233,7 +233,7 @@ public final class CallbackDispatcher implements AdInterceptor, Callback, OnAppl
                 }
             }
         }
-        deliverTrace(i, points);
+        deliverTrace(lineId, points);
     }
 
     @Override
@@ -305,7 +305,7 @@ public final class CallbackDispatcher implements AdInterceptor, Callback, OnAppl
         }
         View view = (View) extendedFloatingActionButton.getParent();
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        if (layoutParams != null && layoutParams.width == -2) {
+        if (layoutParams != null && layoutParams.width == ViewGroup.LayoutParams.WRAP_CONTENT) {
             return size.getWidth();
         }
         int padding = view.getPaddingLeft() + view.getPaddingRight();
@@ -323,26 +323,26 @@ public final class CallbackDispatcher implements AdInterceptor, Callback, OnAppl
         // this button's measured height when there is no View parent or the parent wraps its
         // height. A b0 of 0 or -2 also gives the measured height, and any other b0 is returned as
         // is.
-        View view = (ExtendedFloatingActionButton) ((ButtonSize) this.extra).button;
+        View view = ((ButtonSize) this.extra).button;
         ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) this.target;
         int height = extendedFloatingActionButton.b0;
-        if (height == -1) {
+        if (height == ViewGroup.LayoutParams.MATCH_PARENT) {
             ViewGroup.MarginLayoutParams marginLayoutParams = null;
             if (!(extendedFloatingActionButton.getParent() instanceof View)) {
                 return view.getMeasuredHeight();
             }
             View parent = (View) extendedFloatingActionButton.getParent();
             ViewGroup.LayoutParams layoutParams = parent.getLayoutParams();
-            if (layoutParams != null && layoutParams.height == -2) {
+            if (layoutParams != null && layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
                 return view.getMeasuredHeight();
             }
-            int paddingTop = parent.getPaddingTop() + parent.getPaddingBottom();
+            int padding = parent.getPaddingTop() + parent.getPaddingBottom();
             int margin = 0;
             if ((extendedFloatingActionButton.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) && (marginLayoutParams = (ViewGroup.MarginLayoutParams) extendedFloatingActionButton.getLayoutParams()) != null) {
                 margin = marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
             }
-            return (parent.getHeight() - margin) - paddingTop;
-        } else if (height == 0 || height == -2) {
+            return (parent.getHeight() - margin) - padding;
+        } else if (height == 0 || height == ViewGroup.LayoutParams.WRAP_CONTENT) {
             return view.getMeasuredHeight();
         } else {
             return height;

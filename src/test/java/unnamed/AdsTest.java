@@ -206,7 +206,7 @@ public class AdsTest {
         assertTrue(c.isFinishing());
     }
 
-    // Branch of AdDialogCallback.s: follow-up dialog replaces the current one; showAgain finishes.
+    // Branch of AdDialogCallback.s: follow-up dialog replaces the current one; finishDirectly finishes.
     @Test
     public void dialogCallbackSwapsOrFinishes() {
         TTDelegateActivity a = Robolectric.buildActivity(TTDelegateActivity.class).setup().get();
