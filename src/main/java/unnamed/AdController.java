@@ -44,7 +44,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public final class AdController implements AdListener, Callback, AdLifecycle, com.byazt.it.y, AdEventSource, AdRequestCallback, AdResultSink {
+public final class AdController implements AdListener, Callback, Converter, com.byazt.it.y, AdEventSource, AdRequestCallback, AdResultSink {
     /**
      * Set once by getInstance to the instance built by the Context constructor.
      */
@@ -601,14 +601,14 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
      */
     public final boolean onHoverBegin(HoverEvent hoverEvent) {
         MapGestureHolder mapGestureHolder = (MapGestureHolder) this.payload;
-        AdSplashOwner adSplashOwner = mapGestureHolder.owner;
+        MapOwner owner = mapGestureHolder.owner;
         EAMapPlatformGestureInfo eAMapPlatformGestureInfo = (EAMapPlatformGestureInfo) this.target;
         eAMapPlatformGestureInfo.mGestureState = 1;
         eAMapPlatformGestureInfo.mGestureType = 6;
         eAMapPlatformGestureInfo.mLocation = new float[]{hoverEvent.motion.getX(), hoverEvent.motion.getY()};
         boolean enabled;
         try {
-            enabled = adSplashOwner.detector.enabled;
+            enabled = owner.detector.enabled;
         } catch (Throwable th) {
             GestureLogger.error("GLMapGestrureDetector", "onHoveBegin", th);
             th.printStackTrace();
@@ -617,8 +617,8 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
         if (!enabled) {
             return true;
         }
-        int engineIDWithGestureInfo = adSplashOwner.getEngineIDWithGestureInfo(eAMapPlatformGestureInfo);
-        adSplashOwner.addGestureMapMessage(engineIDWithGestureInfo, HoverGestureMapMessage.obtain(100, adSplashOwner.getCameraDegree(engineIDWithGestureInfo)));
+        int engineIDWithGestureInfo = owner.getEngineIDWithGestureInfo(eAMapPlatformGestureInfo);
+        owner.addGestureMapMessage(engineIDWithGestureInfo, HoverGestureMapMessage.obtain(100, owner.getCameraDegree(engineIDWithGestureInfo)));
         return true;
     }
 
@@ -629,14 +629,14 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
      */
     public final void onHoverEnd(HoverEvent hoverEvent) {
         MapGestureHolder mapGestureHolder = (MapGestureHolder) this.payload;
-        AdSplashOwner adSplashOwner = mapGestureHolder.owner;
+        MapOwner owner = mapGestureHolder.owner;
         EAMapPlatformGestureInfo eAMapPlatformGestureInfo = (EAMapPlatformGestureInfo) this.target;
         eAMapPlatformGestureInfo.mGestureState = 3;
         eAMapPlatformGestureInfo.mGestureType = 6;
         eAMapPlatformGestureInfo.mLocation = new float[]{hoverEvent.motion.getX(), hoverEvent.motion.getY()};
         boolean enabled;
         try {
-            enabled = adSplashOwner.detector.enabled;
+            enabled = owner.detector.enabled;
         } catch (Throwable th) {
             GestureLogger.error("GLMapGestrureDetector", "onHoveEnd", th);
             th.printStackTrace();
@@ -645,12 +645,12 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
         if (!enabled) {
             return;
         }
-        int engineIDWithGestureInfo = adSplashOwner.getEngineIDWithGestureInfo(eAMapPlatformGestureInfo);
-        if (adSplashOwner.getCameraDegree(engineIDWithGestureInfo) >= 0.0f && mapGestureHolder.gestureCount > 0) {
-            adSplashOwner.setGestureStatus(engineIDWithGestureInfo, 7);
+        int engineIDWithGestureInfo = owner.getEngineIDWithGestureInfo(eAMapPlatformGestureInfo);
+        if (owner.getCameraDegree(engineIDWithGestureInfo) >= 0.0f && mapGestureHolder.gestureCount > 0) {
+            owner.setGestureStatus(engineIDWithGestureInfo, 7);
         }
         mapGestureHolder.inGesture = false;
-        adSplashOwner.addGestureMapMessage(engineIDWithGestureInfo, HoverGestureMapMessage.obtain(102, adSplashOwner.getCameraDegree(engineIDWithGestureInfo)));
+        owner.addGestureMapMessage(engineIDWithGestureInfo, HoverGestureMapMessage.obtain(102, owner.getCameraDegree(engineIDWithGestureInfo)));
     }
 
     /**

@@ -8,12 +8,12 @@ import java.lang.reflect.Type;
 
 public abstract class ConverterFactory {
 
-	public abstract AdLifecycle createConverter(Type type, Annotation[] annotationArray, ApiClient apiClient);
+	public abstract Converter createConverter(Type type, Annotation[] annotationArray, ApiClient apiClient);
 
 	/**
 	 * Returns null unless a subclass overrides it.
 	 */
-	public AdLifecycle createDefaultConverter(Type type) {
+	public Converter createDefaultConverter(Type type) {
 		return null;
 	}
 }

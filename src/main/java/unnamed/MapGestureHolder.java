@@ -5,11 +5,11 @@
 package unnamed;
 
 public final class MapGestureHolder {
-    public final AdSplashOwner owner;
+    public final MapOwner owner;
     public int gestureCount;
     public boolean inGesture;
 
-    public MapGestureHolder(AdSplashOwner owner) {
+    public MapGestureHolder(MapOwner owner) {
         this.owner = owner;
     }
 }

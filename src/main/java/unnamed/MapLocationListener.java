@@ -9,7 +9,7 @@ import android.location.Location;
 import com.amap.api.maps.LocationSource;
 
 public final class MapLocationListener implements LocationSource.OnLocationChangedListener {
-    public AdSplashOwner mapFragment;
+    public MapOwner mapFragment;
     public Location lastLocation;
 
     @Override

@@ -27,7 +27,7 @@ import okhttp3.ResponseBody;
 
 import okio.Buffer;
 
-public class NetworkUtil implements AdLifecycle, EventCallbacks, ActivityDialogHelper {
+public class NetworkUtil implements Converter, EventCallbacks, ActivityDialogHelper {
 
 	/**
 	 * Both are set once by registerNetworkCallback and kept for the life of the process.

@@ -635,15 +635,15 @@ public final class SplashAdController extends AdLoader implements SplashTask {
      * and returns false.
      */
     public boolean createEglSurface() {
-        if ((EGL10) this.handlerOrEgl == null) {
+        if (this.handlerOrEgl == null) {
             EglLogger.error("egl not initialized");
             return false;
         }
-        if ((EGLDisplay) this.displayOrRunnable == null) {
+        if (this.displayOrRunnable == null) {
             EglLogger.error("eglDisplay not initialized");
             return false;
         }
-        if ((EGLConfig) this.configOrLock == null) {
+        if (this.configOrLock == null) {
             EglLogger.error("mEglConfig not initialized");
             return false;
         }
@@ -678,7 +678,7 @@ public final class SplashAdController extends AdLoader implements SplashTask {
         // failure returns false.
         if (eglSurface == null || eglSurface == EGL10.EGL_NO_SURFACE) {
             int error = ((EGL10) this.handlerOrEgl).eglGetError();
-            if (error == 12299) {
+            if (error == EGL10.EGL_BAD_NATIVE_WINDOW) {
                 Log.e("EglHelper", "createWindowSurface returned EGL_BAD_NATIVE_WINDOW.");
             }
             return false;
@@ -795,7 +795,7 @@ public final class SplashAdController extends AdLoader implements SplashTask {
      */
     public SplashAdController(AtomicBoolean guard, Handler handler, DispatchRunnable timeoutRunnable,
                               AdLoader loader, AdExecutor task, AdErrorListener errorListener,
-                              AdContext pendingAction) {
+                              AdContext adContext) {
         this.mode = 3;
         this.refHolder = guard;
         this.handlerOrEgl = handler;
@@ -808,35 +808,35 @@ public final class SplashAdController extends AdLoader implements SplashTask {
      * Mode 4, the ad-loading role, starts with an empty AdReport bound to the caller's callback in
      * configOrLock and every other slot null.
      */
-    public SplashAdController(AdCallbackBase adError) {
+    public SplashAdController(AdCallbackBase callback) {
         this.mode = 4;
-        this.configOrLock = new AdReport(adError);
+        this.configOrLock = new AdReport(callback);
     }
     /**
      * Stores six objects in the slots as given and takes the mode from the caller. What each slot
      * must hold follows from the methods used with that mode, such as the guard, handler,
      * runnable, holder and Runnable read by the default branch of execute.
      */
-    public SplashAdController(Object contextOrPlacement, Object adErrorType, Object adNetworkType,
-                              Object owner, Object adNetworkPlatformId, Object adNetworkRitId, int adResultMode) {
-        this.mode = adResultMode;
-        this.refHolder = contextOrPlacement;
-        this.handlerOrEgl = adErrorType;
-        this.displayOrRunnable = adNetworkType;
-        this.ownerOrSurface = owner;
-        this.configOrLock = adNetworkPlatformId;
-        this.contextOrResult = adNetworkRitId;
+    public SplashAdController(Object refHolder, Object handlerOrEgl, Object displayOrRunnable,
+                              Object ownerOrSurface, Object configOrLock, Object contextOrResult, int mode) {
+        this.mode = mode;
+        this.refHolder = refHolder;
+        this.handlerOrEgl = handlerOrEgl;
+        this.displayOrRunnable = displayOrRunnable;
+        this.ownerOrSurface = ownerOrSurface;
+        this.configOrLock = configOrLock;
+        this.contextOrResult = contextOrResult;
     }
     /**
      * Mode 6 keeps only the application context, holds the owner through a WeakReference, and
      * creates two ListenerWrappers with ids 0 and 1 plus a Handler on the main looper.
      */
-    public SplashAdController(Context adLoader, AdSplashOwner adLifecycleManager) {
+    public SplashAdController(Context context, MapOwner owner) {
         this.mode = 6;
         this.configOrLock = new ListenerWrapper(this, 0);
         this.contextOrResult = new ListenerWrapper(this, 1);
-        this.refHolder = adLoader.getApplicationContext();
-        this.handlerOrEgl = new WeakReference(adLifecycleManager);
+        this.refHolder = context.getApplicationContext();
+        this.handlerOrEgl = new WeakReference(owner);
         if (this.displayOrRunnable == null) {
             this.displayOrRunnable = new Handler(Looper.getMainLooper());
         }

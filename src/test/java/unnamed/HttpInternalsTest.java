@@ -70,11 +70,11 @@ public class HttpInternalsTest {
     public void converterFactoryBuildsConverterAndHasNoDefault() throws Exception {
         ConverterFactory factory = new ConverterFactory() {
             @Override
-            public AdLifecycle createConverter(Type type, Annotation[] annotations, ApiClient client) {
+            public Converter createConverter(Type type, Annotation[] annotations, ApiClient client) {
                 return value -> ((ResponseBody) value).string();
             }
         };
-        AdLifecycle converter = factory.createConverter(String.class, new Annotation[0], new ApiClient());
+        Converter converter = factory.createConverter(String.class, new Annotation[0], new ApiClient());
         assertEquals("ok", converter.convert(ResponseBody.create("ok", null)));
         assertNull(factory.createDefaultConverter(String.class));
     }

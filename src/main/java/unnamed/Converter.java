@@ -5,6 +5,6 @@ package unnamed;
 
 import java.io.IOException;
 
-public interface AdLifecycle {
+public interface Converter {
     Object convert(Object value) throws IOException;
 }

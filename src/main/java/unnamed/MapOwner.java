@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class AdSplashOwner {
+public class MapOwner {
     public boolean myLocationEnabled;
     public Location shownLocation;
 
