@@ -229,8 +229,7 @@ public final class AdController implements AdListener, Callback, Converter, com.
         // wraps that together with the holder. Both the load task and the timeout report through
         // the outer layer. viewGroup may be null here, because loadAdInternal passes null.
         ReportSender reportSender = new ReportSender(6);
-        String str = (String) adContext.adId;
-        AdContainerHolder adContainerHolder = new AdContainerHolder(reportSender, null, null, null, null, null, str);
+        AdContainerHolder adContainerHolder = new AdContainerHolder(reportSender, null, null, null, null, null, (String) adContext.adId);
         SplashLoadListener callerListener = new SplashLoadListener(1, adErrorListener, adContext);
         SplashLoadListener timeoutListener = new SplashLoadListener(0, adContainerHolder, callerListener);
         loadWithTimeout(adContainerHolder, timeoutListener, new SplashLoadTask(reportSender, startActivity, viewGroup, adContext, timeoutListener));
@@ -253,8 +252,7 @@ public final class AdController implements AdListener, Callback, Converter, com.
         }
         if (ActivityState.getAdType(adContext) == 4) {
             AdSlot adSlot = new AdSlot(5);
-            String str = (String) adContext.adId;
-            AdContainerHolder adContainerHolder = new AdContainerHolder(null, null, null, adSlot, null, null, str);
+            AdContainerHolder adContainerHolder = new AdContainerHolder(null, null, null, adSlot, null, null, (String) adContext.adId);
             SplashRequest splashRequest = new SplashRequest();
             splashRequest.adId = ActivityState.getAdId(adContext);
             adSlot.load(startActivity, new SplashRequest(splashRequest), new SplashCallback(null, adErrorListener, adContext));
@@ -262,8 +260,7 @@ public final class AdController implements AdListener, Callback, Converter, com.
         }
         if (ActivityState.getAdType(adContext) == 5) {
             AdListenerAdapter adListenerAdapter = new AdListenerAdapter(6);
-            String str2 = (String) adContext.adId;
-            AdContainerHolder adContainerHolder2 = new AdContainerHolder(null, null, null, null, adListenerAdapter, null, str2);
+            AdContainerHolder adContainerHolder2 = new AdContainerHolder(null, null, null, null, adListenerAdapter, null, (String) adContext.adId);
             AdInfo config = new AdInfo();
             config.slotId = ActivityState.getAdId(adContext);
             adListenerAdapter.loadFeedAd(startActivity, viewGroup, new AdInfo(config), new FeedCallback(null, adErrorListener, adContext));
@@ -271,8 +268,7 @@ public final class AdController implements AdListener, Callback, Converter, com.
         }
         if (ActivityState.getAdType(adContext) == 6) {
             ResultCallback loader = new ResultCallback(5);
-            String str3 = (String) adContext.adId;
-            AdContainerHolder adContainerHolder3 = new AdContainerHolder(null, null, null, null, null, loader, str3);
+            AdContainerHolder adContainerHolder3 = new AdContainerHolder(null, null, null, null, null, loader, (String) adContext.adId);
             DrawRequest drawRequest = new DrawRequest();
             drawRequest.adId = ActivityState.getAdId(adContext);
             loader.loadDraw(startActivity, viewGroup, new DrawRequestHolder(drawRequest), new RewardAdListener(null, adErrorListener, adContext));
@@ -299,8 +295,7 @@ public final class AdController implements AdListener, Callback, Converter, com.
         }
         if (ActivityState.getAdType(adContext) == 4) {
             AdSlot adSlot = new AdSlot(5);
-            String str = (String) adContext.adId;
-            AdContainerHolder adContainerHolder = new AdContainerHolder(null, null, null, adSlot, null, null, str);
+            AdContainerHolder adContainerHolder = new AdContainerHolder(null, null, null, adSlot, null, null, (String) adContext.adId);
             SplashRequest splashRequest = new SplashRequest();
             splashRequest.adId = ActivityState.getAdId(adContext);
             SplashRequest splashRequest2 = new SplashRequest(splashRequest);
@@ -309,8 +304,7 @@ public final class AdController implements AdListener, Callback, Converter, com.
         }
         if (ActivityState.getAdType(adContext) == 5) {
             AdListenerAdapter adListenerAdapter = new AdListenerAdapter(6);
-            String str2 = (String) adContext.adId;
-            AdContainerHolder adContainerHolder2 = new AdContainerHolder(null, null, null, null, adListenerAdapter, null, str2);
+            AdContainerHolder adContainerHolder2 = new AdContainerHolder(null, null, null, null, adListenerAdapter, null, (String) adContext.adId);
             AdInfo config = new AdInfo();
             config.slotId = ActivityState.getAdId(adContext);
             adListenerAdapter.loadFeedAd(activity, viewGroup, new AdInfo(config), new FeedCallback(new AdScreen(adContainerHolder2, activity, viewGroup, 7), adErrorListener, adContext));
@@ -318,8 +312,7 @@ public final class AdController implements AdListener, Callback, Converter, com.
         }
         if (ActivityState.getAdType(adContext) == 6) {
             ResultCallback loader = new ResultCallback(5);
-            String str3 = (String) adContext.adId;
-            AdContainerHolder adContainerHolder3 = new AdContainerHolder(null, null, null, null, null, loader, str3);
+            AdContainerHolder adContainerHolder3 = new AdContainerHolder(null, null, null, null, null, loader, (String) adContext.adId);
             DrawRequest drawRequest = new DrawRequest();
             drawRequest.adId = ActivityState.getAdId(adContext);
             DrawRequestHolder drawRequestHolder = new DrawRequestHolder(drawRequest);
@@ -343,8 +336,7 @@ public final class AdController implements AdListener, Callback, Converter, com.
             return null;
         }
         ReportSender reportSender = new ReportSender(6);
-        String str = (String) adContext.adId;
-        AdContainerHolder adContainerHolder = new AdContainerHolder(reportSender, null, null, null, null, null, str);
+        AdContainerHolder adContainerHolder = new AdContainerHolder(reportSender, null, null, null, null, null, (String) adContext.adId);
         SplashLoadListener callerListener = new SplashLoadListener(1, adErrorListener, adContext);
         SplashLoadListener timeoutListener = new SplashLoadListener(0, adContainerHolder, callerListener);
         loadWithTimeout(adContainerHolder, timeoutListener, new SplashLoadTask(reportSender, activity, viewGroup, adContext, timeoutListener));
@@ -378,8 +370,7 @@ public final class AdController implements AdListener, Callback, Converter, com.
         }
         if (ActivityState.getAdType(adContext) == 2) {
             ResultCallback loader = new ResultCallback(6);
-            String str = (String) adContext.adId;
-            AdContainerHolder adContainerHolder = new AdContainerHolder(null, loader, null, null, null, null, str);
+            AdContainerHolder adContainerHolder = new AdContainerHolder(null, loader, null, null, null, null, (String) adContext.adId);
             String adId = ActivityState.getAdId(adContext);
             // The handler and the kind-12 runnable are not posted here; they are handed to the
             // listener inside an AdScreen together with the holder.
@@ -475,8 +466,7 @@ public final class AdController implements AdListener, Callback, Converter, com.
         // two delegate levels down, so the already loaded ad reports to this request. A kind-18
         // PostedTask with the holder and callback is then posted on the main looper.
         if (reusableSlot != null) {
-            String str4 = (String) adContext.adId;
-            AdContainerHolder adContainerHolder4 = new AdContainerHolder(null, null, reusableSlot, null, null, null, str4);
+            AdContainerHolder adContainerHolder4 = new AdContainerHolder(null, null, reusableSlot, null, null, null, (String) adContext.adId);
             AdController showController = new AdController(11, adContainerHolder4, activity, false);
             SplashLoadCallback splashLoadCallback = new SplashLoadCallback(showController, adErrorListener, adContext);
             AtomicBoolean atomicBoolean = new AtomicBoolean(false);
@@ -488,9 +478,8 @@ public final class AdController implements AdListener, Callback, Converter, com.
         // Fresh path: a kind-6 AdSlot is wrapped by a kind-12 slot that the holder keeps, and the
         // load runs on the inner slot's AdDelegate with the same callback chain as the reuse path.
         AdSlot adSlot4 = new AdSlot(6);
-        String str5 = (String) adContext.adId;
         AdSlot adSlot5 = new AdSlot(12, adSlot4);
-        AdContainerHolder adContainerHolder5 = new AdContainerHolder(null, null, adSlot5, null, null, null, str5);
+        AdContainerHolder adContainerHolder5 = new AdContainerHolder(null, null, adSlot5, null, null, null, (String) adContext.adId);
         String adId5 = ActivityState.getAdId(adContext);
         AdController showController = new AdController(11, adContainerHolder5, activity, false);
         SplashLoadCallback splashLoadCallback = new SplashLoadCallback(showController, adErrorListener, adContext);
@@ -515,8 +504,7 @@ public final class AdController implements AdListener, Callback, Converter, com.
         }
         if (ActivityState.getAdType(adContext) == 2) {
             ResultCallback loader = new ResultCallback(6);
-            String str = (String) adContext.adId;
-            AdContainerHolder adContainerHolder = new AdContainerHolder(null, loader, null, null, null, null, str);
+            AdContainerHolder adContainerHolder = new AdContainerHolder(null, loader, null, null, null, null, (String) adContext.adId);
             String adId = ActivityState.getAdId(adContext);
             AtomicBoolean atomicBoolean = new AtomicBoolean(false);
             loader.load(startActivity, adId, new RewardVideoListener(null, adContext, adErrorListener, atomicBoolean));
@@ -525,8 +513,7 @@ public final class AdController implements AdListener, Callback, Converter, com.
         if (ActivityState.getAdType(adContext) != 3) {
             if (ActivityState.getAdType(adContext) == 4) {
                 AdSlot adSlot = new AdSlot(5);
-                String str2 = (String) adContext.adId;
-                AdContainerHolder adContainerHolder2 = new AdContainerHolder(null, null, null, adSlot, null, null, str2);
+                AdContainerHolder adContainerHolder2 = new AdContainerHolder(null, null, null, adSlot, null, null, (String) adContext.adId);
                 SplashRequest splashRequest = new SplashRequest();
                 splashRequest.adId = ActivityState.getAdId(adContext);
                 adSlot.load(startActivity, new SplashRequest(splashRequest), new SplashCallback(null, adErrorListener, adContext));
@@ -542,9 +529,8 @@ public final class AdController implements AdListener, Callback, Converter, com.
             return new AdContainerHolder(null, null, null, null, null, null, null);
         }
         AdSlot adSlot2 = new AdSlot(6);
-        String str3 = (String) adContext.adId;
         AdSlot adSlot3 = new AdSlot(12, adSlot2);
-        AdContainerHolder adContainerHolder3 = new AdContainerHolder(null, null, adSlot3, null, null, null, str3);
+        AdContainerHolder adContainerHolder3 = new AdContainerHolder(null, null, adSlot3, null, null, null, (String) adContext.adId);
         String adId2 = ActivityState.getAdId(adContext);
         ((AdDelegate) adSlot2.delegate).load(startActivity, adId2, new SplashLoadCallback(null, adErrorListener, adContext));
         return adContainerHolder3;
