@@ -367,9 +367,7 @@ public final class AdListenerAdapter implements AdListener, Callback, GLSurfaceV
                 tracker.initSession();
                 session = tracker.session;
             }
-            String str = "info";
-            String str2 = String.valueOf(((UsageInfo) session.info).total);
-            UsageTracker.saveValue(tracker, str, str2);
+            UsageTracker.saveValue(tracker, "info", String.valueOf(((UsageInfo) session.info).total));
             if (UsageTracker.getHandler(tracker) != null) {
                 UsageTracker.getHandler(tracker).postDelayed(new TimeoutTask(18, this),
                         660000L);
@@ -623,8 +621,8 @@ public final class AdListenerAdapter implements AdListener, Callback, GLSurfaceV
             params.primeRit = null;
             params.loadSequence = 0;
             params.mediationConfig = config;
-            AdLogEntry adLogEntry2 = AdFacade.newLogEntry(3, 1, tag);
-            state.report(new AdReport(adLogEntry2));
+            AdLogEntry startEntry = AdFacade.newLogEntry(3, 1, tag);
+            state.report(new AdReport(startEntry));
             SdkInitializer.ensureStarted();
             AdSdkManager.instance.getNetwork().createAdNative(activity).loadFeedAd(params, new AdController(12, state, tag, false));
         }
