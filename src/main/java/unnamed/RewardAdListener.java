@@ -2,19 +2,19 @@
  * Forwards reward-ad events to an AdErrorListener only while AdUtils.isAlive reports the
  * AdScreen callback as alive; otherwise each event is dropped. Close, complete and error also
  * notify the callback after the listener, and errors pass through AdUtils.dispatchError together
- * with the AdContext tracker.
+ * with the request's AdContext.
  */
 package unnamed;
 
 public final class RewardAdListener extends RewardAdCallback {
     public final AdScreen callback;
-    public final AdErrorListener player;
-    public final AdContext tracker;
+    public final AdErrorListener listener;
+    public final AdContext adContext;
 
-    public RewardAdListener(AdScreen callback, AdErrorListener player, AdContext tracker) {
+    public RewardAdListener(AdScreen callback, AdErrorListener listener, AdContext adContext) {
         this.callback = callback;
-        this.player = player;
-        this.tracker = tracker;
+        this.listener = listener;
+        this.adContext = adContext;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class RewardAdListener extends RewardAdCallback {
             return;
         }
 
-        this.player.onShow();
+        this.listener.onShow();
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class RewardAdListener extends RewardAdCallback {
             return;
         }
 
-        this.player.onClose();
+        this.listener.onClose();
         // onClosed is reached only when the callback is non-null as well as alive.
         if (callback != null) {
             callback.onClosed();
@@ -48,9 +48,9 @@ public final class RewardAdListener extends RewardAdCallback {
             return;
         }
 
-        // The code and message reach dispatchError with the tracker and listener before onFailed
+        // The code and message reach dispatchError with the AdContext and listener before onFailed
         // is sent to the callback.
-        AdUtils.dispatchError(this.tracker, this.player, code, message);
+        AdUtils.dispatchError(this.adContext, this.listener, code, message);
         if (callback != null) {
             callback.onFailed();
         }
@@ -64,7 +64,7 @@ public final class RewardAdListener extends RewardAdCallback {
             return;
         }
 
-        this.player.onComplete();
+        this.listener.onComplete();
         if (callback != null) {
             callback.onCompleted();
         }
@@ -77,7 +77,7 @@ public final class RewardAdListener extends RewardAdCallback {
             return;
         }
 
-        this.player.onRenderSuccess(width, height);
+        this.listener.onRenderSuccess(width, height);
     }
 
     @Override
@@ -86,6 +86,6 @@ public final class RewardAdListener extends RewardAdCallback {
             return;
         }
 
-        this.player.onSkip();
+        this.listener.onSkip();
     }
 }
