@@ -34,9 +34,9 @@ public final class KsSplashAdHelper {
         }
         KsScene.Builder builder = new KsScene.Builder(adnId);
         KsSceneConfigurator.apply(builder, mediationAdSlotValueSet, "SPLASH");
-        KsScene build = builder.build();
+        KsScene scene = builder.build();
         KsSplashAdListener splashAdListener = new KsSplashAdListener(this, mediationAdSlotValueSet, ksSplashLoader.getGMBridge());
         MediationApiLog.i("TMe", "KsSplashLoader loadAd");
-        KsAdSDK.getLoadManager().loadSplashScreenAd(build, splashAdListener.ksListener);
+        KsAdSDK.getLoadManager().loadSplashScreenAd(scene, splashAdListener.ksListener);
     }
 }
