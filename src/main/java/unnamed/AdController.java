@@ -44,7 +44,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public final class AdController implements AdListener, Callback, AdLifecycle, com.byazt.it.y, AdEventSource, AdRequestCallback, AdResultSink {
+public final class AdController implements AdListener, Callback, Converter, com.byazt.it.y, AdEventSource, AdRequestCallback, AdResultSink {
     /**
      * Set once by getInstance to the instance built by the Context constructor.
      */
@@ -65,8 +65,8 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
      * The listener gets code -9002 with the given message, then an empty holder with every part
      * null is returned, so callers of this method always get a non-null result.
      */
-    public static AdContainerHolder rejectRequest(AdContext adContext, AdErrorListener adErrorListener, String str) {
-        adErrorListener.onAdError(new AdError2(-9002, 0, str));
+    public static AdContainerHolder rejectRequest(AdContext adContext, AdErrorListener adErrorListener, String message) {
+        adErrorListener.onAdError(new AdInfo(-9002, 0, message));
         return new AdContainerHolder(null, null, null, null, null, null, null);
     }
 
@@ -81,7 +81,7 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
     }
 
     @Override
-    public final void destroy2() {
+    public final void destroy() {
         ((AdContainerHolder) this.target).destroy();
     }
 
@@ -144,22 +144,22 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
 
     /** The SDK's failure answer: role 7 is a splash load, role 12 a feed load. */
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         if (this.type == 7) {
-            onSplashError(new SplashError(i, str));
+            onSplashError(new SplashError(code, message));
             return;
         }
-        onFeedError(i, str);
+        onFeedError(code, message);
     }
 
-    public final void onFeedError(int i, String str) {
+    public final void onFeedError(int code, String message) {
         // The message passes through orDefault with a fixed fallback text, the session's listener
         // gets the failure first, and then the report is sent with the payload string and the same
         // code.
-        String strOrDefault = SdkInitializer.orDefault(str, "Feed load failed.");
+        String strOrDefault = SdkInitializer.orDefault(message, "Feed load failed.");
         LoadState feedSession = (LoadState) this.target;
-        ((FeedErrorListener) feedSession.listener).onError(i, strOrDefault);
-        feedSession.report(AdErrorFactory.create((String) this.payload, 3, strOrDefault, 12, i));
+        ((FeedErrorListener) feedSession.listener).onError(code, strOrDefault);
+        feedSession.report(AdErrorFactory.create((String) this.payload, 3, strOrDefault, 12, code));
     }
 
     @Override
@@ -175,10 +175,10 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
         SplashAdController splashAdController = (SplashAdController) this.target;
         AdReport adReport = (AdReport) splashAdController.configOrLock;
         adReport.setError(splashError.getCode(), strOrDefault);
-        AdLogEntry adLogEntryCreateLogEntry = AdFacade.newLogEntry(1, 12, (String) this.payload);
-        adLogEntryCreateLogEntry.errorCode = splashError.getCode();
-        adLogEntryCreateLogEntry.errorMsg = strOrDefault;
-        splashAdController.reportResult(new AdReport(adLogEntryCreateLogEntry));
+        AdLogEntry logEntry = AdFacade.newLogEntry(1, 12, (String) this.payload);
+        logEntry.errorCode = splashError.getCode();
+        logEntry.errorMsg = strOrDefault;
+        splashAdController.reportResult(new AdReport(logEntry));
     }
 
     @Override
@@ -195,11 +195,11 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
      * the listener immediately and NO_RESULT is returned.
      */
     public static AdResult tryCachedResult(AdContext adContext, AdErrorListener adErrorListener, AdExecutor adExecutor) {
-        AdError2 adError2Match = AdErrorMatcher.match((AdError2) adContext.error, (String) adContext.adId);
-        if (adError2Match == null) {
+        AdInfo matched = AdErrorMatcher.match((AdInfo) adContext.error, (String) adContext.adId);
+        if (matched == null) {
             return null;
         }
-        if (adError2Match.code == -9100) {
+        if (matched.code == -9100) {
             AdLoader adLoader = new AdLoader();
             Handler handler = new Handler(Looper.getMainLooper());
             AtomicBoolean atomicBoolean = new AtomicBoolean(false);
@@ -208,7 +208,7 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
             AdFacade.post(new SplashAdController(atomicBoolean, handler, dispatchRunnable, adLoader, adExecutor, adErrorListener, adContext));
             return adLoader;
         }
-        adErrorListener.onAdError(adError2Match);
+        adErrorListener.onAdError(matched);
         return FeedErrorListener.NO_RESULT;
     }
 
@@ -216,12 +216,12 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
      * Arms the 5-second timeout before posting the load task, and the task receives the same
      * AtomicBoolean, handler and timeout runnable together with the holder and listener.
      */
-    public static void loadWithTimeout(AdContainerHolder adContainerHolder, AdListener2 adListener2, Runnable runnable) {
+    public static void loadWithTimeout(AdContainerHolder adContainerHolder, SplashLoadListener listener, Runnable runnable) {
         Handler handler = new Handler(Looper.getMainLooper());
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-        DispatchRunnable dispatchRunnable = new DispatchRunnable(11, adContainerHolder, atomicBoolean, adListener2);
+        DispatchRunnable dispatchRunnable = new DispatchRunnable(11, adContainerHolder, atomicBoolean, listener);
         handler.postDelayed(dispatchRunnable, 5000L);
-        AdFacade.post(new SplashAdController(atomicBoolean, handler, dispatchRunnable, adContainerHolder, runnable, adListener2, 5));
+        AdFacade.post(new SplashAdController(atomicBoolean, handler, dispatchRunnable, adContainerHolder, runnable, listener, 5));
     }
 
     public static AdContainerHolder loadSplash(StartActivity startActivity, ViewGroup viewGroup, AdContext adContext, AdErrorListener adErrorListener) {
@@ -229,17 +229,16 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
         // wraps that together with the holder. Both the load task and the timeout report through
         // the outer layer. viewGroup may be null here, because loadAdInternal passes null.
         ReportSender reportSender = new ReportSender(6);
-        String str = (String) adContext.adId;
-        AdContainerHolder adContainerHolder = new AdContainerHolder(reportSender, null, null, null, null, null, str);
-        AdListener2 adListener2 = new AdListener2(1, adErrorListener, adContext);
-        AdListener2 timeoutListener = new AdListener2(0, adContainerHolder, adListener2);
+        AdContainerHolder adContainerHolder = new AdContainerHolder(reportSender, null, null, null, null, null, (String) adContext.adId);
+        SplashLoadListener callerListener = new SplashLoadListener(1, adErrorListener, adContext);
+        SplashLoadListener timeoutListener = new SplashLoadListener(0, adContainerHolder, callerListener);
         loadWithTimeout(adContainerHolder, timeoutListener, new SplashLoadTask(reportSender, startActivity, viewGroup, adContext, timeoutListener));
         return adContainerHolder;
     }
 
     /**
      * Entry for a StartActivity with an optional container. Type 1 goes to loadSplash. Types 4, 5
-     * and 6 load into slots whose callbacks get null where loadAdWithGroup passes an AdContext2.
+     * and 6 load into slots whose callbacks get null where loadAdWithGroup passes an AdScreen.
      * Any other type falls through to loadAdInternal, which repeats the cached-result check with
      * its own retry task.
      */
@@ -253,8 +252,7 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
         }
         if (ActivityState.getAdType(adContext) == 4) {
             AdSlot adSlot = new AdSlot(5);
-            String str = (String) adContext.adId;
-            AdContainerHolder adContainerHolder = new AdContainerHolder(null, null, null, adSlot, null, null, str);
+            AdContainerHolder adContainerHolder = new AdContainerHolder(null, null, null, adSlot, null, null, (String) adContext.adId);
             SplashRequest splashRequest = new SplashRequest();
             splashRequest.adId = ActivityState.getAdId(adContext);
             adSlot.load(startActivity, new SplashRequest(splashRequest), new SplashCallback(null, adErrorListener, adContext));
@@ -262,20 +260,18 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
         }
         if (ActivityState.getAdType(adContext) == 5) {
             AdListenerAdapter adListenerAdapter = new AdListenerAdapter(6);
-            String str2 = (String) adContext.adId;
-            AdContainerHolder adContainerHolder2 = new AdContainerHolder(null, null, null, null, adListenerAdapter, null, str2);
-            AdError2 adError2 = new AdError2();
-            adError2.slotId = ActivityState.getAdId(adContext);
-            adListenerAdapter.loadFeedAd2(startActivity, viewGroup, new AdError2(adError2), new FeedCallback(null, adErrorListener, adContext));
+            AdContainerHolder adContainerHolder2 = new AdContainerHolder(null, null, null, null, adListenerAdapter, null, (String) adContext.adId);
+            AdInfo config = new AdInfo();
+            config.slotId = ActivityState.getAdId(adContext);
+            adListenerAdapter.loadFeedAd(startActivity, viewGroup, new AdInfo(config), new FeedCallback(null, adErrorListener, adContext));
             return adContainerHolder2;
         }
         if (ActivityState.getAdType(adContext) == 6) {
-            Callback2 callback2 = new Callback2(5);
-            String str3 = (String) adContext.adId;
-            AdContainerHolder adContainerHolder3 = new AdContainerHolder(null, null, null, null, null, callback2, str3);
+            ResultCallback loader = new ResultCallback(5);
+            AdContainerHolder adContainerHolder3 = new AdContainerHolder(null, null, null, null, null, loader, (String) adContext.adId);
             DrawRequest drawRequest = new DrawRequest();
             drawRequest.adId = ActivityState.getAdId(adContext);
-            callback2.loadDraw(startActivity, viewGroup, new DrawRequestHolder(drawRequest), new RewardAdListener(null, adErrorListener, adContext));
+            loader.loadDraw(startActivity, viewGroup, new DrawRequestHolder(drawRequest), new RewardAdListener(null, adErrorListener, adContext));
             return adContainerHolder3;
         }
         return loadAdInternal(startActivity, adContext, adErrorListener);
@@ -283,7 +279,7 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
 
     /**
      * Container-based entry, like loadAd except that a type-1 request without a container is
-     * rejected with -9002. Types 4, 5 and 6 give their callbacks an AdContext2 built from the
+     * rejected with -9002. Types 4, 5 and 6 give their callbacks an AdScreen built from the
      * holder, activity and container, and other types go to loadAdWithActivity.
      */
     public final AdResult loadAdWithGroup(Activity activity, ViewGroup viewGroup, AdContext adContext, AdErrorListener adErrorListener) {
@@ -299,32 +295,28 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
         }
         if (ActivityState.getAdType(adContext) == 4) {
             AdSlot adSlot = new AdSlot(5);
-            String str = (String) adContext.adId;
-            AdContainerHolder adContainerHolder = new AdContainerHolder(null, null, null, adSlot, null, null, str);
+            AdContainerHolder adContainerHolder = new AdContainerHolder(null, null, null, adSlot, null, null, (String) adContext.adId);
             SplashRequest splashRequest = new SplashRequest();
             splashRequest.adId = ActivityState.getAdId(adContext);
             SplashRequest splashRequest2 = new SplashRequest(splashRequest);
-            adSlot.load(activity, splashRequest2, new SplashCallback(new AdContext2(adContainerHolder, activity, viewGroup, 7), adErrorListener, adContext));
+            adSlot.load(activity, splashRequest2, new SplashCallback(new AdScreen(adContainerHolder, activity, viewGroup, 7), adErrorListener, adContext));
             return adContainerHolder;
         }
         if (ActivityState.getAdType(adContext) == 5) {
             AdListenerAdapter adListenerAdapter = new AdListenerAdapter(6);
-            String str2 = (String) adContext.adId;
-            AdContainerHolder adContainerHolder2 = new AdContainerHolder(null, null, null, null, adListenerAdapter, null, str2);
-            AdError2 adError2 = new AdError2();
-            adError2.slotId = ActivityState.getAdId(adContext);
-            AdError2 adError22 = new AdError2(adError2);
-            adListenerAdapter.loadFeedAd2(activity, viewGroup, adError22, new FeedCallback(new AdContext2(adContainerHolder2, activity, viewGroup, 7), adErrorListener, adContext));
+            AdContainerHolder adContainerHolder2 = new AdContainerHolder(null, null, null, null, adListenerAdapter, null, (String) adContext.adId);
+            AdInfo config = new AdInfo();
+            config.slotId = ActivityState.getAdId(adContext);
+            adListenerAdapter.loadFeedAd(activity, viewGroup, new AdInfo(config), new FeedCallback(new AdScreen(adContainerHolder2, activity, viewGroup, 7), adErrorListener, adContext));
             return adContainerHolder2;
         }
         if (ActivityState.getAdType(adContext) == 6) {
-            Callback2 callback2 = new Callback2(5);
-            String str3 = (String) adContext.adId;
-            AdContainerHolder adContainerHolder3 = new AdContainerHolder(null, null, null, null, null, callback2, str3);
+            ResultCallback loader = new ResultCallback(5);
+            AdContainerHolder adContainerHolder3 = new AdContainerHolder(null, null, null, null, null, loader, (String) adContext.adId);
             DrawRequest drawRequest = new DrawRequest();
             drawRequest.adId = ActivityState.getAdId(adContext);
             DrawRequestHolder drawRequestHolder = new DrawRequestHolder(drawRequest);
-            callback2.loadDraw(activity, viewGroup, drawRequestHolder, new RewardAdListener(new AdContext2(adContainerHolder3, activity, viewGroup, 7), adErrorListener, adContext));
+            loader.loadDraw(activity, viewGroup, drawRequestHolder, new RewardAdListener(new AdScreen(adContainerHolder3, activity, viewGroup, 7), adErrorListener, adContext));
             return adContainerHolder3;
         }
         return loadAdWithActivity(activity, adContext, adErrorListener);
@@ -344,10 +336,9 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
             return null;
         }
         ReportSender reportSender = new ReportSender(6);
-        String str = (String) adContext.adId;
-        AdContainerHolder adContainerHolder = new AdContainerHolder(reportSender, null, null, null, null, null, str);
-        AdListener2 adListener2 = new AdListener2(1, adErrorListener, adContext);
-        AdListener2 timeoutListener = new AdListener2(0, adContainerHolder, adListener2);
+        AdContainerHolder adContainerHolder = new AdContainerHolder(reportSender, null, null, null, null, null, (String) adContext.adId);
+        SplashLoadListener callerListener = new SplashLoadListener(1, adErrorListener, adContext);
+        SplashLoadListener timeoutListener = new SplashLoadListener(0, adContainerHolder, callerListener);
         loadWithTimeout(adContainerHolder, timeoutListener, new SplashLoadTask(reportSender, activity, viewGroup, adContext, timeoutListener));
         return adContainerHolder;
     }
@@ -367,9 +358,9 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
             if (activity != null) {
                 // The content view is used only if it is a ViewGroup; a null activity or another
                 // kind of view leads to the -9002 rejection.
-                View viewFindViewById = activity.findViewById(android.R.id.content);
-                if (viewFindViewById instanceof ViewGroup) {
-                    viewGroup = (ViewGroup) viewFindViewById;
+                View content = activity.findViewById(android.R.id.content);
+                if (content instanceof ViewGroup) {
+                    viewGroup = (ViewGroup) content;
                 }
             }
             if (viewGroup == null) {
@@ -378,16 +369,15 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
             return loadSplashInContainer(activity, viewGroup, adContext, adErrorListener);
         }
         if (ActivityState.getAdType(adContext) == 2) {
-            Callback2 callback2 = new Callback2(6);
-            String str = (String) adContext.adId;
-            AdContainerHolder adContainerHolder = new AdContainerHolder(null, callback2, null, null, null, null, str);
+            ResultCallback loader = new ResultCallback(6);
+            AdContainerHolder adContainerHolder = new AdContainerHolder(null, loader, null, null, null, null, (String) adContext.adId);
             String adId = ActivityState.getAdId(adContext);
             // The handler and the kind-12 runnable are not posted here; they are handed to the
-            // listener inside an AdContext2 together with the holder.
+            // listener inside an AdScreen together with the holder.
             Handler handler = new Handler(Looper.getMainLooper());
             AtomicBoolean atomicBoolean = new AtomicBoolean(false);
             DispatchRunnable dispatchRunnable = new DispatchRunnable(12, atomicBoolean, adContainerHolder, activity);
-            callback2.load(activity, adId, new RewardVideoListener(new AdContext2(adContainerHolder, handler, dispatchRunnable, 5), adContext, adErrorListener, new AtomicBoolean(false)));
+            loader.load(activity, adId, new RewardVideoListener(new AdScreen(adContainerHolder, handler, dispatchRunnable, 5), adContext, adErrorListener, new AtomicBoolean(false)));
             return adContainerHolder;
         }
         if (ActivityState.getAdType(adContext) != 3) {
@@ -400,7 +390,7 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
             if (ActivityState.getAdType(adContext) == 6) {
                 return rejectRequest(adContext, adErrorListener, "Draw container is required.");
             }
-            adErrorListener.onAdError(new AdError2(-9001, 0, "Ad implementation is not connected yet."));
+            adErrorListener.onAdError(new AdInfo(-9001, 0, "Ad implementation is not connected yet."));
             return new AdContainerHolder(null, null, null, null, null, null, null);
         }
         // A null activity returns null with only a warning, before the cache is touched.
@@ -409,14 +399,14 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
             return null;
         }
         // Reuse the preloaded ad for the configured id while it is still fresh; an expired one is destroyed.
-        AdContext2 preloadCache = (AdContext2) this.payload;
+        AdScreen preloadCache = (AdScreen) this.payload;
         // This path relies on the fields set by the SplashConfig constructor: target is the
-        // config, and payload is the AdContext2 that serves as both the preload cache and its
+        // config, and payload is the AdScreen that serves as both the preload cache and its
         // lock.
         String requestedAdId = ActivityState.getAdId(adContext);
         SplashConfig splashConfig = (SplashConfig) this.target;
         AdContext configContext = splashConfig != null ? splashConfig.adContext : null;
-        String configuredId = AdContext2.normalizeId(configContext != null ? (String) configContext.adId : null);
+        String configuredId = AdScreen.normalizeId(configContext != null ? (String) configContext.adId : null);
         // An id that normalizes to null or starts with "YOUR_" counts as not configured, so no
         // preloaded ad is reused and a fresh load follows.
         if (configuredId == null || configuredId.startsWith("YOUR_")) {
@@ -424,7 +414,7 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
         }
         AdSlot reusableSlot = null;
         if (configuredId != null) {
-            String normalizedRequestedId = AdContext2.normalizeId(requestedAdId);
+            String normalizedRequestedId = AdScreen.normalizeId(requestedAdId);
             // A request with no id, or whose normalized id equals the configured one, may use the
             // cache; a different id skips it.
             if (normalizedRequestedId == null || normalizedRequestedId.equals(configuredId)) {
@@ -442,13 +432,13 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
                         // An expired entry is detached, evicted and cleared under the lock, and
                         // its slot is kept so it can be destroyed after the lock is released.
                         if (now - preloadedAd.createdAt >= maxAge) {
-                            AdContext2.detach(preloadedAd);
+                            AdScreen.detach(preloadedAd);
                             PreloadedAd expiredAd = (PreloadedAd) preloadCache.current;
                             expiredSlot = expiredAd.slot;
                             preloadCache.evict(expiredAd);
                             preloadCache.current = null;
                         } else if (preloadedAd.loaded) {
-                            AdContext2.detach(preloadedAd);
+                            AdScreen.detach(preloadedAd);
                             reusableSlot = ((PreloadedAd) preloadCache.current).slot;
                             preloadCache.current = null;
                         }
@@ -476,8 +466,7 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
         // two delegate levels down, so the already loaded ad reports to this request. A kind-18
         // PostedTask with the holder and callback is then posted on the main looper.
         if (reusableSlot != null) {
-            String str4 = (String) adContext.adId;
-            AdContainerHolder adContainerHolder4 = new AdContainerHolder(null, null, reusableSlot, null, null, null, str4);
+            AdContainerHolder adContainerHolder4 = new AdContainerHolder(null, null, reusableSlot, null, null, null, (String) adContext.adId);
             AdController showController = new AdController(11, adContainerHolder4, activity, false);
             SplashLoadCallback splashLoadCallback = new SplashLoadCallback(showController, adErrorListener, adContext);
             AtomicBoolean atomicBoolean = new AtomicBoolean(false);
@@ -489,9 +478,8 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
         // Fresh path: a kind-6 AdSlot is wrapped by a kind-12 slot that the holder keeps, and the
         // load runs on the inner slot's AdDelegate with the same callback chain as the reuse path.
         AdSlot adSlot4 = new AdSlot(6);
-        String str5 = (String) adContext.adId;
         AdSlot adSlot5 = new AdSlot(12, adSlot4);
-        AdContainerHolder adContainerHolder5 = new AdContainerHolder(null, null, adSlot5, null, null, null, str5);
+        AdContainerHolder adContainerHolder5 = new AdContainerHolder(null, null, adSlot5, null, null, null, (String) adContext.adId);
         String adId5 = ActivityState.getAdId(adContext);
         AdController showController = new AdController(11, adContainerHolder5, activity, false);
         SplashLoadCallback splashLoadCallback = new SplashLoadCallback(showController, adErrorListener, adContext);
@@ -503,7 +491,7 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
 
     /**
      * StartActivity entry without a container. Splash loads with a null container, reward video
-     * and type 4 load without an AdContext2, and types 5 and 6 are rejected. Type 3 always loads
+     * and type 4 load without an AdScreen, and types 5 and 6 are rejected. Type 3 always loads
      * fresh, with no auto-show callback and no preload cache.
      */
     public final AdResult loadAdInternal(StartActivity startActivity, AdContext adContext, AdErrorListener adErrorListener) {
@@ -515,19 +503,17 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
             return loadSplash(startActivity, null, adContext, adErrorListener);
         }
         if (ActivityState.getAdType(adContext) == 2) {
-            Callback2 callback2 = new Callback2(6);
-            String str = (String) adContext.adId;
-            AdContainerHolder adContainerHolder = new AdContainerHolder(null, callback2, null, null, null, null, str);
+            ResultCallback loader = new ResultCallback(6);
+            AdContainerHolder adContainerHolder = new AdContainerHolder(null, loader, null, null, null, null, (String) adContext.adId);
             String adId = ActivityState.getAdId(adContext);
             AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-            callback2.load(startActivity, adId, new RewardVideoListener(null, adContext, adErrorListener, atomicBoolean));
+            loader.load(startActivity, adId, new RewardVideoListener(null, adContext, adErrorListener, atomicBoolean));
             return adContainerHolder;
         }
         if (ActivityState.getAdType(adContext) != 3) {
             if (ActivityState.getAdType(adContext) == 4) {
                 AdSlot adSlot = new AdSlot(5);
-                String str2 = (String) adContext.adId;
-                AdContainerHolder adContainerHolder2 = new AdContainerHolder(null, null, null, adSlot, null, null, str2);
+                AdContainerHolder adContainerHolder2 = new AdContainerHolder(null, null, null, adSlot, null, null, (String) adContext.adId);
                 SplashRequest splashRequest = new SplashRequest();
                 splashRequest.adId = ActivityState.getAdId(adContext);
                 adSlot.load(startActivity, new SplashRequest(splashRequest), new SplashCallback(null, adErrorListener, adContext));
@@ -539,13 +525,12 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
             if (ActivityState.getAdType(adContext) == 6) {
                 return rejectRequest(adContext, adErrorListener, "Draw container is required.");
             }
-            adErrorListener.onAdError(new AdError2(-9001, 0, "Ad implementation is not connected yet."));
+            adErrorListener.onAdError(new AdInfo(-9001, 0, "Ad implementation is not connected yet."));
             return new AdContainerHolder(null, null, null, null, null, null, null);
         }
         AdSlot adSlot2 = new AdSlot(6);
-        String str3 = (String) adContext.adId;
         AdSlot adSlot3 = new AdSlot(12, adSlot2);
-        AdContainerHolder adContainerHolder3 = new AdContainerHolder(null, null, adSlot3, null, null, null, str3);
+        AdContainerHolder adContainerHolder3 = new AdContainerHolder(null, null, adSlot3, null, null, null, (String) adContext.adId);
         String adId2 = ActivityState.getAdId(adContext);
         ((AdDelegate) adSlot2.delegate).load(startActivity, adId2, new SplashLoadCallback(null, adErrorListener, adContext));
         return adContainerHolder3;
@@ -556,8 +541,8 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
      * runnable, so the listener is called on that executor.
      */
     @Override
-    public final void onFailure(Call httpCall, IOException th) {
-        ((ExecutorCall) this.payload).callbackExecutor.execute(new DispatchRunnable(1, this, (Callback) this.target, th));
+    public final void onFailure(Call httpCall, IOException error) {
+        ((ExecutorCall) this.payload).callbackExecutor.execute(new DispatchRunnable(1, this, (Callback) this.target, error));
     }
 
     @Override
@@ -588,10 +573,10 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
      * Role 5: the activity is held weakly so this controller does not keep it alive; both bm
      * methods read it back.
      */
-    public AdController(TTDelegateActivity tTDelegateActivity, String str) {
+    public AdController(TTDelegateActivity activity, String tag) {
         this.type = 5;
-        this.payload = str;
-        this.target = new WeakReference(tTDelegateActivity);
+        this.payload = tag;
+        this.target = new WeakReference(activity);
     }
 
     /**
@@ -602,14 +587,14 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
      */
     public final boolean onHoverBegin(HoverEvent hoverEvent) {
         MapGestureHolder mapGestureHolder = (MapGestureHolder) this.payload;
-        AdSplashOwner adSplashOwner = mapGestureHolder.owner;
+        MapOwner owner = mapGestureHolder.owner;
         EAMapPlatformGestureInfo eAMapPlatformGestureInfo = (EAMapPlatformGestureInfo) this.target;
         eAMapPlatformGestureInfo.mGestureState = 1;
         eAMapPlatformGestureInfo.mGestureType = 6;
         eAMapPlatformGestureInfo.mLocation = new float[]{hoverEvent.motion.getX(), hoverEvent.motion.getY()};
         boolean enabled;
         try {
-            enabled = adSplashOwner.detector.enabled;
+            enabled = owner.detector.enabled;
         } catch (Throwable th) {
             GestureLogger.error("GLMapGestrureDetector", "onHoveBegin", th);
             th.printStackTrace();
@@ -618,8 +603,8 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
         if (!enabled) {
             return true;
         }
-        int engineIDWithGestureInfo = adSplashOwner.getEngineIDWithGestureInfo(eAMapPlatformGestureInfo);
-        adSplashOwner.addGestureMapMessage(engineIDWithGestureInfo, HoverGestureMapMessage.obtain(100, adSplashOwner.getCameraDegree(engineIDWithGestureInfo)));
+        int engineIDWithGestureInfo = owner.getEngineIDWithGestureInfo(eAMapPlatformGestureInfo);
+        owner.addGestureMapMessage(engineIDWithGestureInfo, HoverGestureMapMessage.obtain(100, owner.getCameraDegree(engineIDWithGestureInfo)));
         return true;
     }
 
@@ -630,14 +615,14 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
      */
     public final void onHoverEnd(HoverEvent hoverEvent) {
         MapGestureHolder mapGestureHolder = (MapGestureHolder) this.payload;
-        AdSplashOwner adSplashOwner = mapGestureHolder.owner;
+        MapOwner owner = mapGestureHolder.owner;
         EAMapPlatformGestureInfo eAMapPlatformGestureInfo = (EAMapPlatformGestureInfo) this.target;
         eAMapPlatformGestureInfo.mGestureState = 3;
         eAMapPlatformGestureInfo.mGestureType = 6;
         eAMapPlatformGestureInfo.mLocation = new float[]{hoverEvent.motion.getX(), hoverEvent.motion.getY()};
         boolean enabled;
         try {
-            enabled = adSplashOwner.detector.enabled;
+            enabled = owner.detector.enabled;
         } catch (Throwable th) {
             GestureLogger.error("GLMapGestrureDetector", "onHoveEnd", th);
             th.printStackTrace();
@@ -646,38 +631,38 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
         if (!enabled) {
             return;
         }
-        int engineIDWithGestureInfo = adSplashOwner.getEngineIDWithGestureInfo(eAMapPlatformGestureInfo);
-        if (adSplashOwner.getCameraDegree(engineIDWithGestureInfo) >= 0.0f && mapGestureHolder.gestureCount > 0) {
-            adSplashOwner.setGestureStatus(engineIDWithGestureInfo, 7);
+        int engineIDWithGestureInfo = owner.getEngineIDWithGestureInfo(eAMapPlatformGestureInfo);
+        if (owner.getCameraDegree(engineIDWithGestureInfo) >= 0.0f && mapGestureHolder.gestureCount > 0) {
+            owner.setGestureStatus(engineIDWithGestureInfo, 7);
         }
         mapGestureHolder.inGesture = false;
-        adSplashOwner.addGestureMapMessage(engineIDWithGestureInfo, HoverGestureMapMessage.obtain(102, adSplashOwner.getCameraDegree(engineIDWithGestureInfo)));
+        owner.addGestureMapMessage(engineIDWithGestureInfo, HoverGestureMapMessage.obtain(102, owner.getCameraDegree(engineIDWithGestureInfo)));
     }
 
     /**
      * Four-argument form: the second argument becomes target and the third payload, the reverse of
      * the three-argument form.
      */
-    public AdController(int i, Object obj, Object obj2, boolean z) {
-        this.type = i;
-        this.target = obj;
-        this.payload = obj2;
+    public AdController(int type, Object target, Object payload, boolean targetFirst) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
     }
 
     /**
      * Three-argument form: the second argument becomes payload and the third target.
      */
-    public AdController(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.payload = obj;
-        this.target = obj2;
+    public AdController(int type, Object payload, Object target) {
+        this.type = type;
+        this.payload = payload;
+        this.target = target;
     }
 
     /**
      * Sets only the type; target and payload stay null.
      */
-    public AdController(int i) {
-        this.type = i;
+    public AdController(int type) {
+        this.type = type;
     }
 
     /**
@@ -695,19 +680,18 @@ public final class AdController implements AdListener, Callback, AdLifecycle, co
     }
 
     /**
-     * Role 10: target gets the SplashConfig and payload a new kind-4 AdContext2, the cache and
+     * Role 10: target gets the SplashConfig and payload a new kind-4 AdScreen, the cache and
      * lock used by the type-3 path of loadAdWithActivity.
      */
     public AdController(SplashConfig splashConfig) {
         this.type = 10;
-        AdContext2 adContext2 = new AdContext2(4);
         this.target = splashConfig;
-        this.payload = adContext2;
+        this.payload = new AdScreen(4);
     }
 
     @Override
-    public final void onResponse(Call httpCall, Response httpFailure) {
-        ((ExecutorCall) this.payload).callbackExecutor.execute(new DispatchRunnable(0, this, (Callback) this.target, httpFailure));
+    public final void onResponse(Call httpCall, Response response) {
+        ((ExecutorCall) this.payload).callbackExecutor.execute(new DispatchRunnable(0, this, (Callback) this.target, response));
     }
 
     @Override

@@ -86,7 +86,7 @@ public final class AdListenerAdapter implements AdListener, Callback, GLSurfaceV
 
     /**
      * Kind 11 starts with an empty HashSet as target. Every other kind gets a fresh LoadState with
-     * a FeedErrorListener, which is the state loadFeedAd2 reads and rewrites.
+     * a FeedErrorListener, which is the state loadFeedAd reads and rewrites.
      */
     public AdListenerAdapter(int kind) {
         this.kind = kind;
@@ -367,9 +367,7 @@ public final class AdListenerAdapter implements AdListener, Callback, GLSurfaceV
                 tracker.initSession();
                 session = tracker.session;
             }
-            String str = "info";
-            String str2 = String.valueOf(((UsageInfo) session.info).total);
-            UsageTracker.saveValue(tracker, str, str2);
+            UsageTracker.saveValue(tracker, "info", String.valueOf(((UsageInfo) session.info).total));
             if (UsageTracker.getHandler(tracker) != null) {
                 UsageTracker.getHandler(tracker).postDelayed(new TimeoutTask(18, this),
                         660000L);
@@ -487,14 +485,14 @@ public final class AdListenerAdapter implements AdListener, Callback, GLSurfaceV
     }
 
     /**
-     * Here target is another adapter whose own target is the AdContext2. The message s passes
-     * through StringDefaults.orDefault with a fixed start-failure text as the fallback.
+     * Here target is another adapter whose own target is the AdScreen. The message passes
+     * through MessageUtils.orDefault with a fixed start-failure text as the fallback.
      */
-    public void onError(int errorCode, String s) {
-        AdContext2 adContext2 = (AdContext2) ((AdListenerAdapter) this.target).target;
-        String message = MessageUtils.orDefault(s, "GroMore SDK start failed.");
+    public void onError(int errorCode, String errorMessage) {
+        AdScreen screen = (AdScreen) ((AdListenerAdapter) this.target).target;
+        String message = MessageUtils.orDefault(errorMessage, "GroMore SDK start failed.");
         ArrayList<PendingStart> pending;
-        SdkStartState startState = (SdkStartState) adContext2.startState;
+        SdkStartState startState = (SdkStartState) screen.startState;
         // The flag reset and the copy-then-clear of pending callbacks happen under the state lock,
         // so a start request made meanwhile lands either in this batch or in the emptied list. The
         // callbacks run only after the lock is released, so their onError handlers do not hold it.
@@ -534,7 +532,7 @@ public final class AdListenerAdapter implements AdListener, Callback, GLSurfaceV
      * the load is handed to the SDK with an AdController of kind 12 bound to the state and code
      * id.
      */
-    public void loadFeedAd2(Activity activity, ViewGroup group, AdError2 request, FeedErrorListener listener) {
+    public void loadFeedAd(Activity activity, ViewGroup group, AdInfo request, FeedErrorListener listener) {
         LoadState state = (LoadState) this.target;
         String tag = request.slotId;
         int heightDp = request.heightDp;
@@ -588,7 +586,7 @@ public final class AdListenerAdapter implements AdListener, Callback, GLSurfaceV
             int heightPx = Math.round(activity.getResources().getDisplayMetrics().density * (float) heightDp);
             Math.round(widthPx / activity.getResources().getDisplayMetrics().density);
             Map map = new HashMap();
-            AdConfig2 config = new AdConfig2();
+            MediationConfig config = new MediationConfig();
             config.enabled = true;
             config.extras = map;
             config.label = "";
@@ -623,8 +621,8 @@ public final class AdListenerAdapter implements AdListener, Callback, GLSurfaceV
             params.primeRit = null;
             params.loadSequence = 0;
             params.mediationConfig = config;
-            AdLogEntry adLogEntry2 = AdFacade.newLogEntry(3, 1, tag);
-            state.report(new AdReport(adLogEntry2));
+            AdLogEntry startEntry = AdFacade.newLogEntry(3, 1, tag);
+            state.report(new AdReport(startEntry));
             SdkInitializer.ensureStarted();
             AdSdkManager.instance.getNetwork().createAdNative(activity).loadFeedAd(params, new AdController(12, state, tag, false));
         }
@@ -1236,7 +1234,7 @@ public final class AdListenerAdapter implements AdListener, Callback, GLSurfaceV
     }
 
     @Override
-    public void onVideoReady(NativeExpressADView nativeExpressADView, long l) {
+    public void onVideoReady(NativeExpressADView nativeExpressADView, long videoDuration) {
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class ErrorHandler implements Consumer {
                 // A null throwable gives the fixed text; otherwise the message goes through
                 // MessageUtils.orDefault with that text as the fallback.
                 String reason = throwable == null ? "feedback submit failed" : MessageUtils.orDefault(throwable.getMessage(), "feedback submit failed");
-                FeedbackReporter.submit((Callback2) target, code, reason);
+                FeedbackReporter.submit((ResultCallback) target, code, reason);
                 return;
             }
             case 1: {

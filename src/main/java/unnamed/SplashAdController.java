@@ -1,11 +1,11 @@
 /*
  * Controls a splash ad, and its behaviour is chosen by the mode field: the same six Object slots
  * hold different types in each mode, such as ad state, timeout guards, EGL objects or permission
- * state. Loading runs through loadSplashAd2, which checks SDK setup and polls until the SDK is
+ * state. Loading runs through loadSplashAd, which checks SDK setup and polls until the SDK is
  * ready, then through loadAdWithSize, which waits for a usable size, builds the request and starts
  * the load. showSplashAd attaches the SplashAd view held in the controller, and releaseAd detaches
  * and destroys it. Each failure sets an error on the AdReport in configOrLock and sends a report
- * through reportResult. In mode 3 and the default branch, execute2 and onError share an
+ * through reportResult. In mode 3 and the default branch, execute and onError share an
  * AtomicBoolean so that only the first of them acts, and both cancel the pending timeout. initEgl
  * must succeed before createEglSurface, and releaseEgl tears down the context and display.
  */
@@ -55,7 +55,7 @@ public final class SplashAdController extends AdLoader implements SplashTask {
     public static volatile SplashAdController instance;
 
     /**
-     * Selects the role of this instance. execute2 and onError branch on it, and every other method
+     * Selects the role of this instance. execute and onError branch on it, and every other method
      * casts the slots to the types its role expects, so calling a method on an instance of another
      * role fails with ClassCastException.
      */
@@ -114,7 +114,7 @@ public final class SplashAdController extends AdLoader implements SplashTask {
      */
     public static short getElapsedSeconds(LongSparseArray states, long adId) {
         synchronized (states) {
-            AdState2 state = (AdState2) states.get(adId);
+            AdValueState state = (AdValueState) states.get(adId);
             if (state == null) return 0;
 
             long now = SystemClock.elapsedRealtime();
@@ -138,7 +138,7 @@ public final class SplashAdController extends AdLoader implements SplashTask {
         if (currentStates.size() == 0) {
             for (Object item : records) {
                 AdEntry record = (AdEntry) item;
-                AdState2 state = new AdState2();
+                AdValueState state = new AdValueState();
                 state.value = record.getValue();
                 state.timestamp = now;
                 state.changed = false;
@@ -148,10 +148,10 @@ public final class SplashAdController extends AdLoader implements SplashTask {
             for (Object item : records) {
                 AdEntry record = (AdEntry) item;
                 long adId = record.getId();
-                AdState2 state = (AdState2) currentStates.get(adId);
+                AdValueState state = (AdValueState) currentStates.get(adId);
                 // An id that was not in the previous snapshot counts as a change.
                 if (state == null) {
-                    state = new AdState2();
+                    state = new AdValueState();
                     state.value = record.getValue();
                     state.timestamp = now;
                     state.changed = true;
@@ -207,21 +207,21 @@ public final class SplashAdController extends AdLoader implements SplashTask {
      * 仅在首次回调时取消超时任务并执行后续处理
      */
     @Override
-    public void execute2() {
+    public void execute() {
         switch (mode) {
             case 3:
                 // In mode 3 the slots hold the guard, the timeout Handler and runnable, the
                 // AdLoader, the AdExecutor and the AdErrorListener set by the typed seven-argument
                 // constructor.
                 AdLoader loader = (AdLoader) this.ownerOrSurface;
-            // Only the first of execute2 and onError passes this guard, and a later call does
+            // Only the first of execute and onError passes this guard, and a later call does
             // nothing. Removing the timeout runnable keeps it from firing after a result has been
             // handled.
             if (((AtomicBoolean) this.refHolder).compareAndSet(false, true)) {
                 ((Handler) this.handlerOrEgl).removeCallbacks((DispatchRunnable) this.displayOrRunnable);
                 // A destroyed loader gets nothing delivered.
                 if (!loader.isDestroyed()) {
-                    // Any Throwable from execute or deliver becomes an AdError2 with code -1, is
+                    // Any Throwable from execute or deliver becomes an AdInfo with code -1, is
                     // reported, and destroys the loader.
                     try {
                         AdExecutor executor = (AdExecutor) this.configOrLock;
@@ -229,7 +229,7 @@ public final class SplashAdController extends AdLoader implements SplashTask {
                     } catch (Throwable t) {
                         AdErrorListener errorListener = (AdErrorListener) this.contextOrResult;
                         String message = t.getMessage();
-                        AdError2 error = new AdError2(-1, 0, message);
+                        AdInfo error = new AdInfo(-1, 0, message);
                         errorListener.onAdError(error);
                         loader.destroy();
                     }
@@ -338,7 +338,7 @@ public final class SplashAdController extends AdLoader implements SplashTask {
         // AdCacheLookup.find is an error that stops the show: it is recorded on the AdReport and
         // sent with the same 1, 12 report arguments as the load failures.
         String slotId = (String) this.contextOrResult;
-        AdError2 errorOrNull = AdCacheLookup.find(1, slotId, adUnitId);
+        AdInfo errorOrNull = AdCacheLookup.find(1, slotId, adUnitId);
         if (errorOrNull != null) {
             String errorMsg = errorOrNull.message;
             int errorCode = errorOrNull.code;
@@ -414,10 +414,10 @@ public final class SplashAdController extends AdLoader implements SplashTask {
         }
     }
 
-    /** As an AdLoader, load is loadSplashAd2 and show is the size step loadAdWithSize. */
+    /** As an AdLoader, load is loadSplashAd and show is the size step loadAdWithSize. */
     @Override
     public void load(Activity activity, ViewGroup group, String key, int attempt) {
-        loadSplashAd2(activity, group, key, attempt);
+        loadSplashAd(activity, group, key, attempt);
     }
 
     @Override
@@ -432,7 +432,7 @@ public final class SplashAdController extends AdLoader implements SplashTask {
      * @param currentAdUnitId 当前代码位ID
      * @param detectionCount 检测 SDK 是否就绪的次数
      */
-    public void loadSplashAd2(Activity activity, ViewGroup adContainerView,
+    public void loadSplashAd(Activity activity, ViewGroup adContainerView,
                               String currentAdUnitId, final int detectionCount) {
         // Each of the three setup steps that throws IllegalStateException records its message with
         // code -1, -2 or -1 in turn, sends a failure report and stops the load.
@@ -561,7 +561,7 @@ public final class SplashAdController extends AdLoader implements SplashTask {
         HashMap<String, Object> adShowConfig = new HashMap<>();
         adShowConfig.put("show_adn_load_error_detail", Boolean.TRUE);
 
-        AdConfig2 adConfig = new AdConfig2();
+        MediationConfig adConfig = new MediationConfig();
         adConfig.enabled = true;
         adConfig.extras = adShowConfig;
         adConfig.label = "";
@@ -602,7 +602,7 @@ public final class SplashAdController extends AdLoader implements SplashTask {
         AdLogEntry startRecord = AdFacade.newLogEntry(1, 1, splashAdId);
         reportResult(new AdReport(startRecord));
 
-        // Unlike in loadSplashAd2, an IllegalStateException from ensureInitialized is not caught
+        // Unlike in loadSplashAd, an IllegalStateException from ensureInitialized is not caught
         // here, so it reaches the caller.
         SdkInitializer.ensureStarted();
         // The result arrives in an AdRequestCallback of kind 7 bound to this controller, and the
@@ -635,15 +635,15 @@ public final class SplashAdController extends AdLoader implements SplashTask {
      * and returns false.
      */
     public boolean createEglSurface() {
-        if ((EGL10) this.handlerOrEgl == null) {
+        if (this.handlerOrEgl == null) {
             EglLogger.error("egl not initialized");
             return false;
         }
-        if ((EGLDisplay) this.displayOrRunnable == null) {
+        if (this.displayOrRunnable == null) {
             EglLogger.error("eglDisplay not initialized");
             return false;
         }
-        if ((EGLConfig) this.configOrLock == null) {
+        if (this.configOrLock == null) {
             EglLogger.error("mEglConfig not initialized");
             return false;
         }
@@ -678,7 +678,7 @@ public final class SplashAdController extends AdLoader implements SplashTask {
         // failure returns false.
         if (eglSurface == null || eglSurface == EGL10.EGL_NO_SURFACE) {
             int error = ((EGL10) this.handlerOrEgl).eglGetError();
-            if (error == 12299) {
+            if (error == EGL10.EGL_BAD_NATIVE_WINDOW) {
                 Log.e("EglHelper", "createWindowSurface returned EGL_BAD_NATIVE_WINDOW.");
             }
             return false;
@@ -730,7 +730,7 @@ public final class SplashAdController extends AdLoader implements SplashTask {
             AtomicBoolean guard = (AtomicBoolean) this.refHolder;
             AdLoader loader = (AdLoader) this.ownerOrSurface;
             AdErrorListener errorListener = (AdErrorListener) this.contextOrResult;
-            AdError2 error = new AdError2(code, 0, message);
+            AdInfo error = new AdInfo(code, 0, message);
             if (guard.compareAndSet(false, true)) {
                 errorListener.onAdError(error);
                 loader.destroy();
@@ -746,7 +746,7 @@ public final class SplashAdController extends AdLoader implements SplashTask {
                 handler2.removeCallbacks(timeoutRunnable2);
                 AdContainerHolder holder = (AdContainerHolder) this.ownerOrSurface;
                 if (!holder.isDestroyed()) {
-                    AdListener2 listener = (AdListener2) this.contextOrResult;
+                    SplashLoadListener listener = (SplashLoadListener) this.contextOrResult;
                     listener.onFailed(code, message);
                 }
             }
@@ -791,11 +791,11 @@ public final class SplashAdController extends AdLoader implements SplashTask {
 
     /**
      * Mode 3 one-shot callback. Its guard, handler and timeout runnable are shared with the code
-     * that scheduled the timeout, so one AtomicBoolean decides between execute2 and onError.
+     * that scheduled the timeout, so one AtomicBoolean decides between execute and onError.
      */
     public SplashAdController(AtomicBoolean guard, Handler handler, DispatchRunnable timeoutRunnable,
                               AdLoader loader, AdExecutor task, AdErrorListener errorListener,
-                              AdContext pendingAction) {
+                              AdContext adContext) {
         this.mode = 3;
         this.refHolder = guard;
         this.handlerOrEgl = handler;
@@ -808,35 +808,35 @@ public final class SplashAdController extends AdLoader implements SplashTask {
      * Mode 4, the ad-loading role, starts with an empty AdReport bound to the caller's callback in
      * configOrLock and every other slot null.
      */
-    public SplashAdController(AdCallbackBase adError) {
+    public SplashAdController(AdCallbackBase callback) {
         this.mode = 4;
-        this.configOrLock = new AdReport(adError);
+        this.configOrLock = new AdReport(callback);
     }
     /**
      * Stores six objects in the slots as given and takes the mode from the caller. What each slot
      * must hold follows from the methods used with that mode, such as the guard, handler,
-     * runnable, holder and Runnable read by the default branch of execute2.
+     * runnable, holder and Runnable read by the default branch of execute.
      */
-    public SplashAdController(Object contextOrPlacement, Object adErrorType, Object adNetworkType,
-                              Object owner, Object adNetworkPlatformId, Object adNetworkRitId, int adResultMode) {
-        this.mode = adResultMode;
-        this.refHolder = contextOrPlacement;
-        this.handlerOrEgl = adErrorType;
-        this.displayOrRunnable = adNetworkType;
-        this.ownerOrSurface = owner;
-        this.configOrLock = adNetworkPlatformId;
-        this.contextOrResult = adNetworkRitId;
+    public SplashAdController(Object refHolder, Object handlerOrEgl, Object displayOrRunnable,
+                              Object ownerOrSurface, Object configOrLock, Object contextOrResult, int mode) {
+        this.mode = mode;
+        this.refHolder = refHolder;
+        this.handlerOrEgl = handlerOrEgl;
+        this.displayOrRunnable = displayOrRunnable;
+        this.ownerOrSurface = ownerOrSurface;
+        this.configOrLock = configOrLock;
+        this.contextOrResult = contextOrResult;
     }
     /**
      * Mode 6 keeps only the application context, holds the owner through a WeakReference, and
      * creates two ListenerWrappers with ids 0 and 1 plus a Handler on the main looper.
      */
-    public SplashAdController(Context adLoader, AdSplashOwner adLifecycleManager) {
+    public SplashAdController(Context context, MapOwner owner) {
         this.mode = 6;
         this.configOrLock = new ListenerWrapper(this, 0);
         this.contextOrResult = new ListenerWrapper(this, 1);
-        this.refHolder = adLoader.getApplicationContext();
-        this.handlerOrEgl = new WeakReference(adLifecycleManager);
+        this.refHolder = context.getApplicationContext();
+        this.handlerOrEgl = new WeakReference(owner);
         if (this.displayOrRunnable == null) {
             this.displayOrRunnable = new Handler(Looper.getMainLooper());
         }
