@@ -504,7 +504,7 @@ public final class DispatchRunnable implements Runnable {
             case 11:
                 AdContainerHolder containerHolder = (AdContainerHolder) first;
                 AtomicBoolean readyHandled = (AtomicBoolean) second;
-                SplashLoadListener adListener2 = (SplashLoadListener) third;
+                SplashLoadListener listener = (SplashLoadListener) third;
                 // A destroyed container still claims the flag, so no later path handles it, but no
                 // failure is reported.
                 if (containerHolder.isDestroyed()) {
@@ -515,7 +515,7 @@ public final class DispatchRunnable implements Runnable {
                 // gets at most one ready outcome.
                 if (readyHandled.compareAndSet(false, true)) {
                     Checks.trace();
-                    adListener2.onFailed(-9003, "GroMore SDK ready timeout.");
+                    listener.onFailed(-9003, "GroMore SDK ready timeout.");
                     return;
                 }
                 return;

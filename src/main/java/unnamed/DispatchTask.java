@@ -354,12 +354,12 @@ public final class DispatchTask implements Runnable {
                 renderer.start();
                 return;
             case 19:
-                ResultCallback callback2 = (ResultCallback) this.first;
+                ResultCallback callback = (ResultCallback) this.first;
                 String errorMessage = (String) this.second;
                 try {
                     // The activity is reached through two nested target fields; any failure here,
                     // including a bad cast, goes to reportFailure instead of escaping.
-                    FeedbackActivity feedbackActivity = ((FeedbackCallback) ((ResultCallback) callback2.target).target).activity;
+                    FeedbackActivity feedbackActivity = ((FeedbackCallback) ((ResultCallback) callback.target).target).activity;
                     // Submitting is switched off before the toast, which formats the error message
                     // into the failure text.
                     FeedbackActivity.setSubmitting(feedbackActivity, false);
@@ -411,9 +411,9 @@ public final class DispatchTask implements Runnable {
      * Pairs with case 19, which reads the stored string as the message placed in the failure
      * toast.
      */
-    public DispatchTask(ResultCallback callback2, int adType, String errorMessage) {
+    public DispatchTask(ResultCallback callback, int adType, String errorMessage) {
         this.type = 19;
-        this.first = callback2;
+        this.first = callback;
         this.second = errorMessage;
     }
 

@@ -9,7 +9,7 @@ import android.location.Location;
 import com.amap.api.maps.LocationSource;
 
 public final class MapLocationListener implements LocationSource.OnLocationChangedListener {
-    public MapOwner mapFragment;
+    public MapOwner mapOwner;
     public Location lastLocation;
 
     @Override
@@ -18,8 +18,8 @@ public final class MapLocationListener implements LocationSource.OnLocationChang
         // skipped or throws.
         this.lastLocation = location;
         try {
-            if (this.mapFragment.myLocationEnabled) {
-                this.mapFragment.showMyLocationOverlay(location);
+            if (this.mapOwner.myLocationEnabled) {
+                this.mapOwner.showMyLocationOverlay(location);
             }
         } catch (Throwable th) {
             ErrorReporter.report("AMapOnLocationChangedListener", "onLocationChanged", th);

@@ -97,7 +97,7 @@ public class TaskRunnableTest {
             }
         };
         DialogController pane = new DialogController(fragment,
-                new ActionBundle(dispatcher, (Runnable) () -> calls[0] += 10));
+                new ActionBundle(dispatcher, () -> calls[0] += 10));
         new TaskRunnable(18, pane).run();
         assertFalse(pane.handled);
 

@@ -33,8 +33,6 @@ import unnamed.TransitPlan;
 import unnamed.TransitSegment;
 
 public class NavigationPlanActivity extends Activity {
-    public static int requestCode;
-    public static int STATIC_FLAG;
     public final ArrayList<View> schemeViews = new ArrayList<>();
     public final ArrayList<TransitPlan> plans = new ArrayList<>();
     public PlaceInfo startPlace;

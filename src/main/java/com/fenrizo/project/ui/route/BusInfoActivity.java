@@ -22,8 +22,6 @@ import unnamed.NearbyStationRepository;
 import unnamed.RouteStore;
 
 public class BusInfoActivity extends Activity {
-    public static int requestCode;
-    public static int STATIC_FLAG;
     public LinearLayout cardContainer;
     public ScrollView contentView;
     public TextView emptyView;

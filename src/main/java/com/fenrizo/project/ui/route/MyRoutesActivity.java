@@ -18,7 +18,6 @@ import unnamed.RouteStore;
 import unnamed.SavedRoute;
 
 public class MyRoutesActivity extends Activity {
-    public static int STATIC_FLAG;
     public RouteStore routeStore;
     public LinearLayout listView;
 

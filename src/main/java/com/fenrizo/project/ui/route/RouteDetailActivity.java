@@ -34,7 +34,6 @@ import unnamed.TransitSegment;
 import unnamed.TransitStop;
 
 public class RouteDetailActivity extends Activity {
-    public static int instanceCount;
     public List routes = new ArrayList<>();
     public int currentIndex;
     public LinearLayout stepsView;
@@ -48,7 +47,6 @@ public class RouteDetailActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        instanceCount++;
         stepsView = new LinearLayout(this);
         stepsView.setOrientation(LinearLayout.VERTICAL);
         setContentView(stepsView);

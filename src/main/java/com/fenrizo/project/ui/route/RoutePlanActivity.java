@@ -14,7 +14,6 @@ import unnamed.LocationResult;
 import unnamed.TaskRunnable;
 
 public class RoutePlanActivity extends Activity {
-    public static int requestCode;
     public LocationFix currentLocation;
 
     @Override

@@ -31,8 +31,6 @@ import unnamed.StationInfo;
 import unnamed.StationListAdapter;
 
 public class NearbyStationsActivity extends BaseActivity implements ResultListener {
-    public static final int requestCode = 0;
-    public static final int STATIC_FLAG = 0;
     public final AppSession appSession = new AppSession();
     public final NearbyStationRepository stationRepository = new NearbyStationRepository();
     public final StationListAdapter adapter = new StationListAdapter(this);

@@ -31,7 +31,6 @@ import unnamed.PlaceInfo;
 import unnamed.ResultPair;
 
 public class SearchActivity extends BaseActivity {
-    public static final int requestCode = 0;
     public boolean loading;
     public PlaceInfo selectedPlace;
     public EditText queryInput;
