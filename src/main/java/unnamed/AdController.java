@@ -695,8 +695,8 @@ public final class AdController implements AdListener, Callback, Converter, com.
     }
 
     @Override
-    public final void bm(String str) {
-        com.byazt.kx.or.bm((String) this.payload, str);
+    public final void bm(String value) {
+        com.byazt.kx.or.bm((String) this.payload, value);
         com.byazt.n.s.bm((Activity) ((WeakReference) this.target).get());
     }
 }

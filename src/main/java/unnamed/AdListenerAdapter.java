@@ -841,8 +841,7 @@ public final class AdListenerAdapter implements AdListener, Callback, GLSurfaceV
         if (holder.callback != null) {
             if (holder.wrapper == null) {
                 RewardAdWrapper wrapper = new RewardAdWrapper(1);
-                RewardVideoAD rewardVideoAD = holder.ad;
-                wrapper.ad = rewardVideoAD;
+                wrapper.ad = holder.ad;
                 holder.wrapper = wrapper;
             }
 
@@ -1059,8 +1058,7 @@ public final class AdListenerAdapter implements AdListener, Callback, GLSurfaceV
                 if (holder.callback != null) {
                     if (holder.wrapper == null) {
                         RewardAdWrapper wrapper = new RewardAdWrapper(1);
-                        RewardVideoAD rewardVideoAD = holder.ad;
-                        wrapper.ad = rewardVideoAD;
+                        wrapper.ad = holder.ad;
                         holder.wrapper = wrapper;
                     }
 

@@ -26,7 +26,7 @@ public final class ExecutorCall implements Call
     
     @Override
     public final void enqueue(final Callback callback) {
-        // The listener is wrapped in an AdController that is given this call, which carries
+        // The callback is wrapped in an AdController that is given this call, which carries
         // callbackExecutor.
         this.delegate.enqueue(new AdController(2, this, callback));
     }

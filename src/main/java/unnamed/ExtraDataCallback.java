@@ -9,16 +9,16 @@ public final class ExtraDataCallback implements com.byazt.th.bm {
 
 	public final JSONObject extraData;
 
-	public ExtraDataCallback(JSONObject jsonObject) {
-		this.extraData = jsonObject;
+	public ExtraDataCallback(JSONObject extraData) {
+		this.extraData = extraData;
 	}
 
 	@Override
-	public final void onSend(JSONObject jsonObject) {
+	public final void onSend(JSONObject event) {
 		try {
 			// Overwrites any existing "ad_extra_data" value; a JSONException is rethrown unchecked
 			// through sneakyThrow.
-			jsonObject.put("ad_extra_data", this.extraData);
+			event.put("ad_extra_data", this.extraData);
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}

@@ -9,39 +9,39 @@ public final class MutableState implements StateContainer {
     public int version;
     private volatile Object _state;
 
-    public MutableState(Object obj) {
-        this._state = obj;
+    public MutableState(Object initialState) {
+        this._state = initialState;
     }
 
-    public final void setValue(Object obj) {
-        if (obj == null) {
-            obj = NullValue.MARKER;
+    public final void setValue(Object value) {
+        if (value == null) {
+            value = NullValue.MARKER;
         }
-        int i2;
+        int sequence;
         synchronized (this) {
-            if (Checks.areEqual(this._state, obj)) {
+            if (Checks.areEqual(this._state, value)) {
                 return;
             }
-            this._state = obj;
-            int i = this.version;
+            this._state = value;
+            int current = this.version;
             // An odd version means another update is in progress
-            if ((i & 1) != 0) {
-                this.version = i + 2;
+            if ((current & 1) != 0) {
+                this.version = current + 2;
                 return;
             }
-            i2 = i + 1;
-            this.version = i2;
+            sequence = current + 1;
+            this.version = sequence;
         }
         // Example: version 4 becomes 5. If another update arrives meanwhile, it raises version to
         // 7, so this loop sees 7 instead of 5, takes 7 and on the next pass sets 8.
         while (true) {
             synchronized (this) {
-                int i3 = this.version;
-                if (i3 == i2) {
-                    this.version = i2 + 1;
+                int latest = this.version;
+                if (latest == sequence) {
+                    this.version = sequence + 1;
                     return;
                 }
-                i2 = i3;
+                sequence = latest;
             }
         }
     }

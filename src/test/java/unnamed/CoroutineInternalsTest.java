@@ -50,12 +50,12 @@ public class CoroutineInternalsTest {
         List<Object> decided = new ArrayList<>();
         ConsensusCell cell = new ConsensusCell() {
             @Override
-            public MarkerSymbol createDecision(Object obj) {
-                return new MarkerSymbol((String) obj);
+            public MarkerSymbol createDecision(Object affected) {
+                return new MarkerSymbol((String) affected);
             }
 
             @Override
-            public void onDecided(Object obj, Object decision) {
+            public void onDecided(Object affected, Object decision) {
                 decided.add(decision);
             }
         };
