@@ -25,7 +25,6 @@ import com.fenrizo.project.ui.nearby.NearbyRankingActivity;
 import com.fenrizo.project.ui.route.BusInfoActivity;
 import com.fenrizo.project.ui.route.MyRoutesActivity;
 import com.fenrizo.project.ui.route.RouteDetailActivity;
-import com.fenrizo.project.ui.search.NearbyStationsActivity;
 import com.fenrizo.project.ui.search.SearchDestinationActivity;
 
 import java.util.HashSet;
